@@ -1,0 +1,240 @@
+package com.zenrotec.activity.complaintwarranty;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zenrotec.activity.adapter.ComplaintRecyclerAdapter;
+import com.zenrotec.activity.base.BaseFragment;
+import com.zenrotec.activity.base.Services;
+import com.zenrotec.entities.Repair;
+import com.zenrotec.entities.User;
+import com.zenrotec.goldedstewardtwo.R;
+import com.zenrotec.utility.http.DataCallBack;
+import com.zenrotec.utility.sharepreferencedata.CookieInformation;
+import com.zenrotec.utility.sharepreferencedata.UserInformation;
+import com.zenrotec.view.ClassicsFoot;
+import com.zenrotec.view.ClassicsHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tendcloud.tenddata.TCAgent;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+
+import java.lang.reflect.Type;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ComplaintComleteFragment extends BaseFragment implements OnRefreshLoadMoreListener, ComplaintRecyclerAdapter.OnItemClickLinstener {
+    private static final SecureRandom NONCE_RANDOM = new SecureRandom();
+    private RefreshLayout refreshView;
+    private ComplaintRecyclerAdapter adapter;
+    private List<Repair> mDatas = new ArrayList<>();
+    private boolean isRefresh = false;
+    private ConstraintLayout emptyLayout;
+    private FragmentActivity activity;
+    private String from;
+    private TextView tipText;
+
+
+    public static ComplaintComleteFragment getInstance(String from){
+        ComplaintComleteFragment fragment = new ComplaintComleteFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("from",from);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_inspect_exception_handleing, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity = getActivity();
+        emptyLayout = (ConstraintLayout) view.findViewById(R.id.employee_no_default_cl);
+        from = getArguments() != null ? getArguments().getString("from") : null;
+        tipText = view.findViewById(R.id.tv_find_informations);
+
+        refreshView = (RefreshLayout) view.findViewById(R.id.refresh_inspect);
+        refreshView.setOnRefreshLoadMoreListener(this);
+        refreshView.setRefreshHeader(new ClassicsHeader(activity));
+        refreshView.setRefreshFooter(new ClassicsFoot(activity));
+        refreshView.setEnableAutoLoadMore(false);
+        refreshView.setHeaderHeight(90f);
+        refreshView.setFooterHeight(125f);
+
+        if ("Complaint".equals(from)) {
+            adapter = new ComplaintRecyclerAdapter(activity, 1, true);
+        } else {
+            adapter = new ComplaintRecyclerAdapter(activity, 1, false);
+        }
+        adapter.setOnItemClickLinstener(this);
+
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lv_inspect_handing);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        mDatas.clear();
+        refreshView.autoRefresh();
+        isRefresh = true;
+        repairs("");
+        view.findViewById(R.id.enter_load).setOnClickListener(v -> onEnterLoadClick(v));
+    }
+
+    private void onEnterLoadClick(View v) {
+        refreshView.autoRefresh();
+    }
+
+    public void repairs(String lastId) {
+        User user = UserInformation.getUserInfo();
+        String url = "";
+        if ("Complaint".equals(from)) {
+            url = "http://api.example/WFComplaint/APP_YZ_GetInfo_ByRoomID?Types=%s&RoomID=%s&LastID=%s&PageCnt=%s";
+        } else if ("Repair".equals(from)) {
+            url = "http://api.example/WFRepairs/APP_YZ_GetInfo_ByRoomID?Types=%s&RoomID=%s&LastID=%s&PageCnt=%s";
+        }
+        url = String.format(url, 2, user.getHouseId(), lastId, 10);
+        String timeStamp = Services.timeFormat();//时间戳
+        String nonce = "" + (100000 + NONCE_RANDOM.nextInt(900000));
+        String signUrl = url;
+        String wxMD5 = UserInformation.getUserInfo().getUserPhone() + (timeStamp + nonce + signUrl + Services.TOKEN);
+        GetBuilder getBuilder = OkHttpUtils.get().url(url)
+                .addHeader("phone", UserInformation.getUserInfo().getUserPhone())
+                .addHeader("timestamp", timeStamp)
+                .addHeader("nonce", nonce)
+                .addHeader("signature", Services.textToMD5L32(wxMD5));
+        getBuilder.addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo());
+        getBuilder.build().execute(new DataCallBack(activity) {
+            @Override
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
+
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                if (isRefresh) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
+                }
+
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
+                if (isRefresh) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
+                }
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject object = new JSONObject(jsonObject.getString("Data"));
+                    boolean status = jsonObject.getBoolean("Status");
+
+                    if (status) {
+                        boolean valid = object.getBoolean("Valid");
+                        if (valid) {
+                            emptyLayout.setVisibility(View.GONE);
+                            Gson gson = new Gson();
+                            Type type = new TypeToken<List<Repair>>() {
+                            }.getType();
+                            List<Repair> repairs = gson.fromJson(object.getString("Obj"), type);
+                            if (repairs != null && repairs.size() > 0) {
+                                mDatas.addAll(repairs);
+                                adapter.setData(repairs);
+                            } else {
+                                if (mDatas == null || mDatas.size() <= 0) {
+                                    tipText.setVisibility(View.VISIBLE);
+                                } else {
+                                    showToast("沒有更多数据");
+                                }
+                            }
+                        } else {
+                            if (isRefresh) {
+                                emptyLayout.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    } else {
+                        if (isRefresh) {
+                            emptyLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        TCAgent.onPageStart(activity, "物业服务-投诉进行中：" + getClass().getSimpleName());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        TCAgent.onPageEnd(activity, "物业服务-投诉进行中：" + getClass().getSimpleName());
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (mDatas != null && mDatas.size() > 0) {
+            isRefresh = false;
+            repairs(mDatas.get(mDatas.size() - 1).getID());
+        } else {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDatas.clear();
+        adapter.clear();
+        isRefresh = true;
+        repairs("");
+    }
+
+    @Override
+    public void onItemClickLinstener(int position) {
+        Repair repair = mDatas.get(position);
+        Intent intent = new Intent(activity, ComplaintInfoActivity.class);
+        intent.putExtra("from", from);
+        intent.putExtra("complete", true);
+        intent.putExtra("isScore", repair.isScore());
+        intent.putExtra("content", repair.getContent());
+        intent.putExtra("img", repair.getContentImg());
+        intent.putExtra("order", repair.getOrderNumber());
+        intent.putExtra("type", repair.getNodesName());
+        intent.putExtra("time", repair.getCreateDay());
+        intent.putExtra("local", repair.getRoomName());
+        intent.putExtra("id", repair.getID());
+        startActivity(intent);
+    }
+}

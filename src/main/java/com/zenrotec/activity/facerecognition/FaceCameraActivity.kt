@@ -1,0 +1,1 @@
+package com.zenrotec.activity.facerecognition

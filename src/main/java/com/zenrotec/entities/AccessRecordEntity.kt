@@ -1,0 +1,11 @@
+package com.zenrotec.entities
+
+/**
+ * The time stays a plain String. Nothing here parses or checks its format.
+ */
+data class AccessRecordEntity(
+    val dateTime: String,
+    val EnterStation: String,
+    val InOutType: Int,
+    val InOutTypeTitle: String
+)

@@ -1,0 +1,118 @@
+package com.zenrotec.goldedstewardtwo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenrotec.goldedstewardtwo.R;
+
+/**
+ * Binds title_white_theme2, whose root is a RelativeLayout. rlCustomBar is the same object as the
+ * root.
+ */
+public final class TitleWhiteTheme2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final RelativeLayout rlCustomBar;
+
+  @NonNull
+  public final TextView tvCustom;
+
+  @NonNull
+  public final TextView tvPageTitle;
+
+  private TitleWhiteTheme2Binding(@NonNull RelativeLayout rootView, @NonNull ImageView btnBack,
+      @NonNull ImageView ivShare, @NonNull RelativeLayout rlCustomBar, @NonNull TextView tvCustom,
+      @NonNull TextView tvPageTitle) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.ivShare = ivShare;
+    this.rlCustomBar = rlCustomBar;
+    this.tvCustom = tvCustom;
+    this.tvPageTitle = tvPageTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleWhiteTheme2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TitleWhiteTheme2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflated bar is bound and returned, not parent. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.title_white_theme2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TitleWhiteTheme2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Each lookup sets id first, so a null view exits the block with its own id for the exception.
+    // The root step in between never breaks.
+    missingId: {
+      id = R.id.btn_back;
+      ImageView btnBack = rootView.findViewById(id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share;
+      ImageView ivShare = rootView.findViewById(id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      // rl_custom_bar is the root itself, so no lookup is needed. A root that is not a
+      // RelativeLayout throws ClassCastException here, before tv_custom and tv_pageTitle are
+      // searched.
+      RelativeLayout rlCustomBar = (RelativeLayout) rootView;
+
+      id = R.id.tv_custom;
+      TextView tvCustom = rootView.findViewById(id);
+      if (tvCustom == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pageTitle;
+      TextView tvPageTitle = rootView.findViewById(id);
+      if (tvPageTitle == null) {
+        break missingId;
+      }
+
+      // rootView and rlCustomBar are the same view, so getRoot() and rlCustomBar return the same
+      // object.
+      return new TitleWhiteTheme2Binding((RelativeLayout) rootView, btnBack, ivShare, rlCustomBar,
+          tvCustom, tvPageTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
