@@ -1,0 +1,36 @@
+package com.zenrotec.activity.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.zenrotec.goldedstewardtwo.R;
+import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
+import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
+import com.zenrotec.goldedstewardtwo.databinding.HomeYellowPageLayoutBinding;
+import com.zenrotec.utility.sharepreferencedata.UserInformation;
+
+public class MainHomeFragment extends Fragment implements View.OnClickListener {
+    private FragmentMainHomeBinding binding;
+    private ActivityHomePropertyServicesBinding services;
+    private HomeYellowPageLayoutBinding yellowPage;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMainHomeBinding.inflate(inflater, container, false);
+        services = ActivityHomePropertyServicesBinding.bind(binding.getRoot().findViewById(R.id.home_property_services));
+        yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
+        binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
+        services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenrotec.activity.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.zenrotec.activity.base.Services;
+import com.zenrotec.entities.User;
+import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
+import com.zenrotec.utility.sharepreferencedata.UserInformation;
+
+public class MainMeFragment extends Fragment implements View.OnClickListener {
+    private FragmentMainMeBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        User user = UserInformation.getUserInfo();
+        binding.textName.setText(user.getUserName());
+        if (user.getUserThumbnail() != null && !user.getUserThumbnail().isEmpty()) {
+            Glide.with(this).load(Services.getImageUrl(user.getUserThumbnail())).into(binding.imageHuman);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}
