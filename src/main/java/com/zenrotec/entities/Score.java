@@ -1,0 +1,14 @@
+package com.zenrotec.entities;
+
+public class Score {
+    private String SocreCnt;
+    private String OrtherContent;
+
+    public String getSocreCnt() {
+        return SocreCnt;
+    }
+
+    public String getOrtherContent() {
+        return OrtherContent;
+    }
+}
