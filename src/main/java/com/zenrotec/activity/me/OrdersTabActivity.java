@@ -95,8 +95,8 @@ public class OrdersTabActivity extends BaseActionBarFragmentActivity {
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Converts 3 and 22 in the library's helper to context-scaled pixel values before
                 // they are used as the offset and line width.
-                linePagerIndicator.setYOffset(net.lucode.hackware.magicindicator.e.b.a(context, 3.0));
-                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.e.b.a(context, 22.0));
+                linePagerIndicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
+                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 22.0));
                 linePagerIndicator.setColors(Color.parseColor("#1FB79F"));
                 linePagerIndicator.setRoundRadius(8);
                 return linePagerIndicator;
