@@ -2,8 +2,8 @@ package com.zenrotec.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.i;
 
 /**
  * 数据库，存放金管家扫码员工信息
@@ -42,11 +42,11 @@ public abstract class GoldDatabase extends RoomDatabase {
 
     private static GoldDatabase create(Context context) {
         //利用数据库构造器构建数据库对象
-        RoomDatabase.a_2<GoldDatabase> tBuilder = i.a(context, GoldDatabase.class, DB_NAME);
-        // Builder options are applied before b() builds the database; calls made after b() have no
+        RoomDatabase.Builder<GoldDatabase> tBuilder = Room.databaseBuilder(context, GoldDatabase.class, DB_NAME);
+        // Builder options are applied before build() builds the database; calls made after build() have no
         // effect on it.
-        tBuilder.a();
-        tBuilder.c();
-        return tBuilder.b();
+        tBuilder.allowMainThreadQueries();
+        tBuilder.fallbackToDestructiveMigration();
+        return tBuilder.build();
     }
 }

@@ -1,10 +1,12 @@
 package com.zenrotec.database;
 
-import androidx.room.RoomDatabase;
-import androidx.room.g;
-import androidx.room.k;
-import androidx.room.r.f;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,155 +25,155 @@ public final class GoldDatabase_Impl extends GoldDatabase {
   private volatile LogDao _logDao;
 
   @Override
-  protected androidx.sqlite.db.c createOpenHelper(androidx.room.a_2 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The version number given here is compared with the stored one to decide whether to create,
     // migrate or open as-is.
-    final k _openCallback = new k(configuration, new k.a_2(7) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void createAllTables(androidx.sqlite.db.b _db) {
-        _db.q("CREATE TABLE IF NOT EXISTS `worker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `phone` TEXT, `job` TEXT)");
-        _db.q("CREATE TABLE IF NOT EXISTS `readids` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.q("CREATE TABLE IF NOT EXISTS `log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` TEXT, `second` TEXT, `memo` TEXT, `create` TEXT, `gate_community_id` TEXT, `user_id` TEXT, `community_id` TEXT)");
-        _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `worker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `phone` TEXT, `job` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `readids` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` TEXT, `second` TEXT, `memo` TEXT, `create` TEXT, `gate_community_id` TEXT, `user_id` TEXT, `community_id` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash, and Room compares it on open to detect a schema that no
         // longer matches the entities.
-        _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '688e8b914d74f9dddd19eb92d3e57a2f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '688e8b914d74f9dddd19eb92d3e57a2f')");
       }
 
       @Override
-      public void dropAllTables(androidx.sqlite.db.b _db) {
-        _db.q("DROP TABLE IF EXISTS `worker`");
-        _db.q("DROP TABLE IF EXISTS `readids`");
-        _db.q("DROP TABLE IF EXISTS `log`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `worker`");
+        _db.execSQL("DROP TABLE IF EXISTS `readids`");
+        _db.execSQL("DROP TABLE IF EXISTS `log`");
         // Callbacks are run only after all tables are dropped, so they see an empty schema.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void onCreate(androidx.sqlite.db.b _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(androidx.sqlite.db.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database must be stored before the invalidation tracker is started, since the
         // tracker works through it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(androidx.sqlite.db.b _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step, ahead of the table changes.
-        androidx.room.r.c.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(androidx.sqlite.db.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected k.b onValidateSchema(androidx.sqlite.db.b _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each expected column records name, type, not-null, primary-key position, default and
         // origin; it must match the CREATE statements above column for column.
         final HashMap<String, TableInfo.Column> _columnsWorker = new HashMap<String, TableInfo.Column>(4);
-        ((HashMap) _columnsWorker).put("id", new f.a_2("id", "INTEGER", true, 1, null, 1));
-        ((HashMap) _columnsWorker).put("name", new f.a_2("name", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsWorker).put("phone", new f.a_2("phone", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsWorker).put("job", new f.a_2("job", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsWorker).put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        ((HashMap) _columnsWorker).put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsWorker).put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsWorker).put("job", new TableInfo.Column("job", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorker = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWorker = new HashSet<TableInfo.Index>(0);
-        final f _infoWorker = new f("worker", (Map) _columnsWorker, (Set) _foreignKeysWorker, (Set) _indicesWorker);
-        final f _existingWorker = f.a(_db, "worker");
+        final TableInfo _infoWorker = new TableInfo("worker", (Map) _columnsWorker, (Set) _foreignKeysWorker, (Set) _indicesWorker);
+        final TableInfo _existingWorker = TableInfo.read(_db, "worker");
         // A mismatch stops validation at the first bad table and returns the expected and found
         // layouts for that table only.
         if (! _infoWorker.equals(_existingWorker)) {
-          return new k.b(false, "worker(com.zenrotec.database.HomeInspectionWorker).\n"
+          return new RoomOpenHelper.ValidationResult(false, "worker(com.zenrotec.database.HomeInspectionWorker).\n"
                   + " Expected:\n" + _infoWorker + "\n"
                   + " Found:\n" + _existingWorker);
         }
         final HashMap<String, TableInfo.Column> _columnsReadids = new HashMap<String, TableInfo.Column>(2);
-        ((HashMap) _columnsReadids).put("id", new f.a_2("id", "TEXT", true, 1, null, 1));
-        ((HashMap) _columnsReadids).put("type", new f.a_2("type", "INTEGER", true, 0, null, 1));
+        ((HashMap) _columnsReadids).put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        ((HashMap) _columnsReadids).put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysReadids = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReadids = new HashSet<TableInfo.Index>(0);
-        final f _infoReadids = new f("readids", (Map) _columnsReadids, (Set) _foreignKeysReadids, (Set) _indicesReadids);
-        final f _existingReadids = f.a(_db, "readids");
+        final TableInfo _infoReadids = new TableInfo("readids", (Map) _columnsReadids, (Set) _foreignKeysReadids, (Set) _indicesReadids);
+        final TableInfo _existingReadids = TableInfo.read(_db, "readids");
         if (! _infoReadids.equals(_existingReadids)) {
-          return new k.b(false, "readids(com.zenrotec.database.ReadInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "readids(com.zenrotec.database.ReadInfo).\n"
                   + " Expected:\n" + _infoReadids + "\n"
                   + " Found:\n" + _existingReadids);
         }
         final HashMap<String, TableInfo.Column> _columnsLog = new HashMap<String, TableInfo.Column>(8);
-        ((HashMap) _columnsLog).put("id", new f.a_2("id", "INTEGER", true, 1, null, 1));
-        ((HashMap) _columnsLog).put("status", new f.a_2("status", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsLog).put("second", new f.a_2("second", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsLog).put("memo", new f.a_2("memo", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsLog).put("create", new f.a_2("create", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsLog).put("gate_community_id", new f.a_2("gate_community_id", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsLog).put("user_id", new f.a_2("user_id", "TEXT", false, 0, null, 1));
-        ((HashMap) _columnsLog).put("community_id", new f.a_2("community_id", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        ((HashMap) _columnsLog).put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("second", new TableInfo.Column("second", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("memo", new TableInfo.Column("memo", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("create", new TableInfo.Column("create", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("gate_community_id", new TableInfo.Column("gate_community_id", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+        ((HashMap) _columnsLog).put("community_id", new TableInfo.Column("community_id", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLog = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLog = new HashSet<TableInfo.Index>(0);
-        final f _infoLog = new f("log", (Map) _columnsLog, (Set) _foreignKeysLog, (Set) _indicesLog);
-        final f _existingLog = f.a(_db, "log");
+        final TableInfo _infoLog = new TableInfo("log", (Map) _columnsLog, (Set) _foreignKeysLog, (Set) _indicesLog);
+        final TableInfo _existingLog = TableInfo.read(_db, "log");
         if (! _infoLog.equals(_existingLog)) {
-          return new k.b(false, "log(com.zenrotec.database.LogInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "log(com.zenrotec.database.LogInfo).\n"
                   + " Expected:\n" + _infoLog + "\n"
                   + " Found:\n" + _existingLog);
         }
         // Reached only when all three tables match.
-        return new k.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "688e8b914d74f9dddd19eb92d3e57a2f", "42a0350ea7c31266f6d453f3fbe32a9d");
-    final androidx.sqlite.db.c.b.a_2 configBuilder = androidx.sqlite.db.c.b.a(configuration.b);
-    configBuilder.c(configuration.c);
-    configBuilder.b(_openCallback);
-    final androidx.sqlite.db.c.b _sqliteConfig = configBuilder.a();
-    final androidx.sqlite.db.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder configBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    configBuilder.name(configuration.name);
+    configBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = configBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected g createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these three tables are tracked, so changes to any other table fire no invalidation.
-    return new g(this, _shadowTablesMap, _viewTables, "worker","readids","log");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "worker","readids","log");
   }
 
   @Override
   public void clearAllTables() {
     // Deleting rows blocks on disk I/O, so the main thread is rejected up front.
     super.assertNotMainThread();
-    final androidx.sqlite.db.b _db = super.getOpenHelper().b();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.q("DELETE FROM `worker`");
-      _db.q("DELETE FROM `readids`");
-      _db.q("DELETE FROM `log`");
+      _db.execSQL("DELETE FROM `worker`");
+      _db.execSQL("DELETE FROM `readids`");
+      _db.execSQL("DELETE FROM `log`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM run in finally, after the transaction has ended, because VACUUM
       // cannot run inside a transaction.
-      _db.w("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped while a transaction is still open on this connection.
-      if (!_db.C()) {
-        _db.q("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

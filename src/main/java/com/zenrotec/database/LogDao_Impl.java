@@ -2,11 +2,13 @@ package com.zenrotec.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.l;
-import androidx.sqlite.db.f;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,15 +16,15 @@ import java.util.List;
 public final class LogDao_Impl implements LogDao {
   private final RoomDatabase __db;
 
-  private final c<LogInfo> __insertionAdapterOfLogInfo;
+  private final EntityInsertionAdapter<LogInfo> __insertionAdapterOfLogInfo;
 
-  private final b<LogInfo> __deletionAdapterOfLogInfo;
+  private final EntityDeletionOrUpdateAdapter<LogInfo> __deletionAdapterOfLogInfo;
 
-  private final b<LogInfo> __updateAdapterOfLogInfo;
+  private final EntityDeletionOrUpdateAdapter<LogInfo> __updateAdapterOfLogInfo;
 
   public LogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLogInfo = new c<LogInfo>(__db) {
+    this.__insertionAdapterOfLogInfo = new EntityInsertionAdapter<LogInfo>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `log` (`id`,`status`,`second`,`memo`,`create`,`gate_community_id`,`user_id`,`community_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
@@ -31,58 +33,58 @@ public final class LogDao_Impl implements LogDao {
       // The getters never return null, so the null branches never bind NULL and empty strings are
       // stored instead.
       @Override
-      public void bind(f stmt, LogInfo value) {
-        stmt.c(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, LogInfo value) {
+        stmt.bindLong(1, value.getId());
         if (value.getStatus() == null) {
-          stmt.e(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStatus());
+          stmt.bindString(2, value.getStatus());
         }
         if (value.getSecond() == null) {
-          stmt.e(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getSecond());
+          stmt.bindString(3, value.getSecond());
         }
         if (value.getMemo() == null) {
-          stmt.e(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMemo());
+          stmt.bindString(4, value.getMemo());
         }
         if (value.getCreate() == null) {
-          stmt.e(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCreate());
+          stmt.bindString(5, value.getCreate());
         }
         if (value.getGate_community_id() == null) {
-          stmt.e(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getGate_community_id());
+          stmt.bindString(6, value.getGate_community_id());
         }
         if (value.getUser_id() == null) {
-          stmt.e(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getUser_id());
+          stmt.bindString(7, value.getUser_id());
         }
         if (value.getCommunity_id() == null) {
-          stmt.e(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getCommunity_id());
+          stmt.bindString(8, value.getCommunity_id());
         }
       }
     };
     // Only the id is bound, so rows are matched by primary key and the other fields are ignored.
-    this.__deletionAdapterOfLogInfo = new b<LogInfo>(__db) {
+    this.__deletionAdapterOfLogInfo = new EntityDeletionOrUpdateAdapter<LogInfo>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `log` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f stmt, LogInfo value) {
-        stmt.c(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, LogInfo value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfLogInfo = new b<LogInfo>(__db) {
+    this.__updateAdapterOfLogInfo = new EntityDeletionOrUpdateAdapter<LogInfo>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice, as the new value and as the WHERE key, so an update never moves a
@@ -91,44 +93,44 @@ public final class LogDao_Impl implements LogDao {
       }
 
       @Override
-      public void bind(f stmt, LogInfo value) {
-        stmt.c(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, LogInfo value) {
+        stmt.bindLong(1, value.getId());
         if (value.getStatus() == null) {
-          stmt.e(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStatus());
+          stmt.bindString(2, value.getStatus());
         }
         if (value.getSecond() == null) {
-          stmt.e(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getSecond());
+          stmt.bindString(3, value.getSecond());
         }
         if (value.getMemo() == null) {
-          stmt.e(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMemo());
+          stmt.bindString(4, value.getMemo());
         }
         if (value.getCreate() == null) {
-          stmt.e(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCreate());
+          stmt.bindString(5, value.getCreate());
         }
         if (value.getGate_community_id() == null) {
-          stmt.e(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getGate_community_id());
+          stmt.bindString(6, value.getGate_community_id());
         }
         if (value.getUser_id() == null) {
-          stmt.e(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getUser_id());
+          stmt.bindString(7, value.getUser_id());
         }
         if (value.getCommunity_id() == null) {
-          stmt.e(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getCommunity_id());
+          stmt.bindString(8, value.getCommunity_id());
         }
-        stmt.c(9, value.getId());
+        stmt.bindLong(9, value.getId());
       }
     };
   }
@@ -178,19 +180,19 @@ public final class LogDao_Impl implements LogDao {
   public List<LogInfo> getAllLogs() {
     // No ORDER BY is given, so the result order is whatever SQLite returns.
     final String _sql = "select * from log";
-    final l _statement = l.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.r.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the select can list them in any order.
-      final int _cursorIndexOfId = androidx.room.r.b.b(_cursor, "id");
-      final int _cursorIndexOfStatus = androidx.room.r.b.b(_cursor, "status");
-      final int _cursorIndexOfSecond = androidx.room.r.b.b(_cursor, "second");
-      final int _cursorIndexOfMemo = androidx.room.r.b.b(_cursor, "memo");
-      final int _cursorIndexOfCreate = androidx.room.r.b.b(_cursor, "create");
-      final int _cursorIndexOfGateCommunityId = androidx.room.r.b.b(_cursor, "gate_community_id");
-      final int _cursorIndexOfUserId = androidx.room.r.b.b(_cursor, "user_id");
-      final int _cursorIndexOfCommunityId = androidx.room.r.b.b(_cursor, "community_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "second");
+      final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+      final int _cursorIndexOfCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "create");
+      final int _cursorIndexOfGateCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "gate_community_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "community_id");
       final List<LogInfo> _result = new ArrayList<LogInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LogInfo _item;
@@ -227,7 +229,7 @@ public final class LogDao_Impl implements LogDao {
       _cursor.close();
       // The statement is released after the cursor is closed, and this always runs, even if
       // reading fails.
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -2,11 +2,12 @@ package com.zenrotec.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.l;
-import androidx.sqlite.db.f;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,15 +15,15 @@ import java.util.List;
 public final class ReadIdsDao_Impl implements ReadIdsDao {
   private final RoomDatabase __db;
 
-  private final c<ReadInfo> __insertionAdapterOfReadInfo;
+  private final EntityInsertionAdapter<ReadInfo> __insertionAdapterOfReadInfo;
 
-  private final b<ReadInfo> __deletionAdapterOfReadInfo;
+  private final EntityDeletionOrUpdateAdapter<ReadInfo> __deletionAdapterOfReadInfo;
 
-  private final b<ReadInfo> __updateAdapterOfReadInfo;
+  private final EntityDeletionOrUpdateAdapter<ReadInfo> __updateAdapterOfReadInfo;
 
   public ReadIdsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReadInfo = new c<ReadInfo>(__db) {
+    this.__insertionAdapterOfReadInfo = new EntityInsertionAdapter<ReadInfo>(__db) {
       @Override
       public String createQuery() {
         // The id is the primary key, so inserting an existing id replaces its type instead of
@@ -31,31 +32,31 @@ public final class ReadIdsDao_Impl implements ReadIdsDao {
       }
 
       @Override
-      public void bind(f stmt, ReadInfo value) {
+      public void bind(SupportSQLiteStatement stmt, ReadInfo value) {
         if (value.getId() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.c(2, value.getType());
+        stmt.bindLong(2, value.getType());
       }
     };
-    this.__deletionAdapterOfReadInfo = new b<ReadInfo>(__db) {
+    this.__deletionAdapterOfReadInfo = new EntityDeletionOrUpdateAdapter<ReadInfo>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `readids` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f stmt, ReadInfo value) {
+      public void bind(SupportSQLiteStatement stmt, ReadInfo value) {
         if (value.getId() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfReadInfo = new b<ReadInfo>(__db) {
+    this.__updateAdapterOfReadInfo = new EntityDeletionOrUpdateAdapter<ReadInfo>(__db) {
       @Override
       public String createQuery() {
         // The id is both the set value and the key, so only type effectively changes; a missing id
@@ -64,17 +65,17 @@ public final class ReadIdsDao_Impl implements ReadIdsDao {
       }
 
       @Override
-      public void bind(f stmt, ReadInfo value) {
+      public void bind(SupportSQLiteStatement stmt, ReadInfo value) {
         if (value.getId() == null) {
-          stmt.e(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.c(2, value.getType());
+        stmt.bindLong(2, value.getType());
         if (value.getId() == null) {
-          stmt.e(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getId());
+          stmt.bindString(3, value.getId());
         }
       }
     };
@@ -119,12 +120,12 @@ public final class ReadIdsDao_Impl implements ReadIdsDao {
   @Override
   public List<String> getRead(int type) {
     final String _sql = "SELECT id FROM readids WHERE type = ?";
-    final l _statement = l.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Statement arguments are 1-based.
-    _statement.c(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.r.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -136,7 +137,7 @@ public final class ReadIdsDao_Impl implements ReadIdsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -665,10 +665,10 @@ public class ForgetActivity extends BaseActionBarActivity {
         }
         else if (Build.VERSION.SDK_INT >=23){
             // 进行6.0权限修改
-            if(a_2.a(this,
+            if(ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED){
-                androidx.core.app.a_2.n(this,
+                androidx.core.app.ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},111);
             }else{
                 TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -697,7 +697,7 @@ public class ForgetActivity extends BaseActionBarActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 111){
             if(Build.VERSION.SDK_INT >= 23){
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && a_2.a(this,
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                     TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                     String deviceid = tm.getDeviceId();

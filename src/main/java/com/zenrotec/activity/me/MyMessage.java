@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.activity.base.BaseActionBarFragmentActivity;
@@ -67,7 +67,7 @@ public class MyMessage extends BaseActionBarFragmentActivity {
         fragments.add(MessageFragment.getInstance(0));
         fragments.add(MessageFragment.getInstance(1));
         //ViewPageAdapter用于关联ViewPager，并设置到该View上
-        m mAdapter = new m(getSupportFragmentManager()) {
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
