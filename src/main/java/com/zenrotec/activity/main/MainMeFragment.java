@@ -1,5 +1,6 @@
 package com.zenrotec.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.zenrotec.activity.base.Services;
+import com.zenrotec.activity.me.EditUserInfo;
+import com.zenrotec.activity.me.MyMessage;
+import com.zenrotec.activity.me.YundanKeyChainActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -21,7 +25,20 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        binding.textEdit.setOnClickListener(v -> startActivity(new Intent(getActivity(), EditUserInfo.class)));
+        binding.imageMessage.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyMessage.class)));
+        binding.textFamily.setOnClickListener(v -> openVisitorPasswords());
         return binding.getRoot();
+    }
+
+    private void openVisitorPasswords() {
+        User user = UserInformation.getUserInfo();
+        Intent intent = new Intent(getActivity(), YundanKeyChainActivity.class);
+        intent.putExtra("COMMUNITY_ID", user.getCommunityId());
+        intent.putExtra("ROOM_ID", user.getHouseId());
+        intent.putExtra("name", (user.getCommuntiyName() == null ? "" : user.getCommuntiyName())
+                + (user.getHouseName() == null ? "" : user.getHouseName()));
+        startActivity(intent);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class EditUserInfo extends BaseActionBarActivity{
         intent.putExtra("aspectY", 1);
         intent.putExtra("outputX", 192);// 裁剪后输出图片的宽高
         intent.putExtra("outputY", 192);
-        intent.putExtra("return-initData", false);// 是否将数据保留在Bitmap中返回
+        intent.putExtra("return-data", false);// 是否将数据保留在Bitmap中返回
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, 1);
     }
@@ -235,6 +235,7 @@ public class EditUserInfo extends BaseActionBarActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        user = UserInformation.getUserInfo();
         String str;
         if(TextUtils.isEmpty(user.getUserName())||user.getUserName().equals(user.getUserPhone())){
             str=user.getUserPhone().substring(0,2)+"****"+user.getUserPhone().substring(9);

@@ -229,7 +229,7 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements
         // view for positioning.
         View rootview = layoutInflater.inflate(R.layout.main, null);
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 10, 0);
-        mPopWindow.setAnimationStyle(R.anim.slide_in_from_bottom);
+        mPopWindow.setAnimationStyle(R.style.pop_slide_from_bottom);
         mPopWindow.setOutsideTouchable(true);
         TextView title = (TextView) popupView.findViewById(R.id.poptitle);
         title.setVisibility(View.GONE);
