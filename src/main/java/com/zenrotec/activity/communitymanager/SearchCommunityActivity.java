@@ -69,7 +69,7 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
      */
     private long exitTime = 0;
     private String from;
-    private String apply;
+    private boolean apply;
     private String comId;
     private String comName;
     private TitlePromptDialog dialog;
@@ -88,7 +88,7 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_community);
         from = getIntent().getStringExtra("from");
-        apply = getIntent().getStringExtra("apply");
+        apply = getIntent().getBooleanExtra("apply", false);
         acountService = new AcountService(this);
         bindingService = new BindingService(this);
         initView();

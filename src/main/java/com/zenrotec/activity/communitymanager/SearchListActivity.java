@@ -47,7 +47,7 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
     private AcountService acountService;
     private List<Community> communities = new ArrayList<>();
     private String from;
-    private String apply;
+    private boolean apply;
     private String comId;
     private String comName;
     private TitlePromptDialog dialog;
@@ -64,7 +64,7 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
         setContentView(R.layout.activity_search_community_list);
         Intent intent = getIntent();
         from = intent.getStringExtra("from");
-        apply = intent.getStringExtra("apply");
+        apply = intent.getBooleanExtra("apply", false);
         // -1 is the default when the extra is missing, and it matches the caller's marker for "no
         // location fix".
         longitude = intent.getDoubleExtra("longitude", -1);
