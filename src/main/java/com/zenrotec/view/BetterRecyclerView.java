@@ -50,7 +50,7 @@ public class BetterRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                mTouchSlop = androidx.core.h.v.d(vc);
+                mTouchSlop = vc.getScaledPagingTouchSlop();
                 break;
 
             default:
@@ -60,11 +60,11 @@ public class BetterRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(final MotionEvent e) {
-        final int action = androidx.core.h.i.c(e);
-        final int pointerIndex = androidx.core.h.i.b(e);
+        final int action = e.getActionMasked();
+        final int pointerIndex = e.getActionIndex();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                mScrollPointerId = androidx.core.h.i.d(e, 0);
+                mScrollPointerId = e.getPointerId(0);
                 // Adding 0.5 before the int cast rounds a non-negative coordinate to nearest. For
                 // example, 12.6 becomes 13 and 12.4 becomes 12.
                 mInitialTouchX = (int) (e.getX() + 0.5f);
@@ -72,21 +72,21 @@ public class BetterRecyclerView extends RecyclerView {
                 return super.onInterceptTouchEvent(e);
 
             case MotionEvent.ACTION_POINTER_DOWN:
-                mScrollPointerId = androidx.core.h.i.d(e, pointerIndex);
-                mInitialTouchX = (int) (androidx.core.h.i.e(e, pointerIndex) + 0.5f);
-                mInitialTouchY = (int) (androidx.core.h.i.f(e, pointerIndex) + 0.5f);
+                mScrollPointerId = e.getPointerId(pointerIndex);
+                mInitialTouchX = (int) (e.getX(pointerIndex) + 0.5f);
+                mInitialTouchY = (int) (e.getY(pointerIndex) + 0.5f);
                 return super.onInterceptTouchEvent(e);
 
             case MotionEvent.ACTION_MOVE: {
-                final int index = androidx.core.h.i.a(e, mScrollPointerId);
+                final int index = e.findPointerIndex(mScrollPointerId);
                 // A negative index means the tracked pointer is not in this event, so the move is
                 // not intercepted.
                 if (index < 0) {
                     return false;
                 }
 
-                final int x = (int) (androidx.core.h.i.e(e, index) + 0.5f);
-                final int y = (int) (androidx.core.h.i.f(e, index) + 0.5f);
+                final int x = (int) (e.getX(index) + 0.5f);
+                final int y = (int) (e.getY(index) + 0.5f);
                 // Once dragging, the slop test is skipped and the parent decides.
                 if (getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
                     final int dx = x - mInitialTouchX;
