@@ -97,7 +97,7 @@ public class AccountArea implements StandInBackend.Area {
                 codes.put(call.param("Type") + phone, String.valueOf(100000 + random.nextInt(900000)));
                 return StandInBackend.ok(null);
             case "ValidCode":
-                if (!checkCode(call)) {
+                if (!checkCode(call.param("Type"), call)) {
                     return StandInBackend.invalid("验证码错误");
                 }
                 validated.add(call.param("Type") + phone);
@@ -113,7 +113,7 @@ public class AccountArea implements StandInBackend.Area {
                 if (account != null) {
                     return StandInBackend.invalid("该手机号已注册");
                 }
-                if (!checkCode(call)) {
+                if (!checkCode("0", call)) {
                     return StandInBackend.invalid("验证码错误");
                 }
                 codes.remove("0" + phone);
@@ -153,8 +153,8 @@ public class AccountArea implements StandInBackend.Area {
         }
     }
 
-    private boolean checkCode(StandInBackend.Call call) {
-        String code = codes.get(call.param("Type") + call.param("Phone"));
+    private boolean checkCode(String type, StandInBackend.Call call) {
+        String code = codes.get(type + call.param("Phone"));
         return code != null && code.equals(call.param("Code"));
     }
 
