@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrotec.standin.AccountArea;
 import com.zenrotec.standin.StandInBackend;
 
 import org.junit.Test;
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * The start: runs the launcher activity under Robolectric with the stand-in backend up, prints each screen, and
- * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot".
+ * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot"
+ * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE).
  * mvn -q test-compile exec:exec@run-app -Dapp.steps="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +72,11 @@ public class AppLauncher {
                         break;
                     case "type":
                         String[] idText = kv[1].split("=", 2);
-                        ((TextView) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                        String text = idText.length > 1 ? idText[1] : "";
+                        if (text.startsWith("sms:")) {
+                            text = StandInBackend.area(AccountArea.class).code(text.substring(4));
+                        }
+                        ((TextView) find(idText[0])).setText(text);
                         break;
                     case "back":
                         top().onBackPressed();
