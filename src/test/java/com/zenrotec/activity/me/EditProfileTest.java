@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.Resident;
 import com.zenrotec.goldedstewardtwo.Wait;
+import com.zenrotec.standin.AccountArea;
 import com.zenrotec.standin.FileArea;
 import com.zenrotec.standin.StandInBackend;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -63,6 +64,8 @@ public class EditProfileTest {
         controller.pause().resume();
         assertEquals("张小三", name.getText().toString());
         assertEquals("张小三", UserInformation.getUserInfo().getUserName());
+        AccountArea.Account account = StandInBackend.area(AccountArea.class).account(Resident.BOUND);
+        assertEquals("张小三", account.name);
 
         ShadowEnvironment.addExternalDir("media");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -86,6 +89,8 @@ public class EditProfileTest {
         String key = files.files.keySet().iterator().next();
         assertEquals(Resident.BOUND, files.owners.get(key));
         assertTrue(files.files.get(key).length > 0);
-        Wait.until(() -> key.equals(UserInformation.getUserInfo().getUserThumbnail()));
+        Wait.until(() -> key.equals(account.thumbnail));
+        assertEquals(key, UserInformation.getUserInfo().getUserThumbnail());
+        assertEquals("张小三", account.name);
     }
 }

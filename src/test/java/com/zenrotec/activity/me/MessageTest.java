@@ -17,6 +17,7 @@ import com.zenrotec.entities.Msg;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.Resident;
 import com.zenrotec.goldedstewardtwo.Wait;
+import com.zenrotec.standin.DoorArea;
 import com.zenrotec.standin.MessageArea;
 import com.zenrotec.standin.StandInBackend;
 import com.zenrotec.utility.sharepreferencedata.PushMessage;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -54,6 +56,8 @@ public class MessageTest {
 
         MyMessage activity = Robolectric.buildActivity(MyMessage.class).setup().get();
         assertFalse(PushMessage.getPushInfo().PROPERTY_MSG);
+        DoorArea home = StandInBackend.area(DoorArea.class);
+        Wait.until(() -> home.clearedRedPoints.getOrDefault(Resident.BOUND, Collections.emptySet()).contains("9"));
         View page = page(activity, 0);
         RecyclerView rv = page.findViewById(R.id.rv_messages);
         Wait.until(() -> rv.getAdapter().getItemCount() == 10);
