@@ -35,6 +35,7 @@ public class Information extends BaseActionBarActivity {
         save.setText("保存");
         save.setOnClickListener(this);
         findViewById(R.id.btn_back).setOnClickListener(this);
+        findViewById(R.id.iv_share).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.text)).setText("好名字可以让邻居更容易记住你");
         et_name = findViewById(R.id.et_me_information_name);
         et_name.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
