@@ -14,9 +14,9 @@ public final class BlueLockCodec {
     public static final byte[] EMPTY_BYTES = {};
     private static final Map valueMap = new IntValueMap();
     static final Map valueCache = new CodeMap();
-    private static String dateTimePattern = "";
+    private static String dateTimePattern = "yyyy-MM-dd HH:mm:ss";
     public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat(dateTimePattern, Locale.CHINA);
-    private static String datePattern = "";
+    private static String datePattern = "yyyy-MM-dd";
     public static SimpleDateFormat dateFormat = new SimpleDateFormat(datePattern, Locale.CHINA);
 
     public static List parseHeaderFields(List results, String raw) {
@@ -62,7 +62,7 @@ public final class BlueLockCodec {
         try {
             int byteLen = Integer.parseInt(lengthHex);
             String hexText = s.substring(24, byteLen * 2);
-            String text = new String(hexToBytes(hexText), "");
+            String text = new String(hexToBytes(hexText), "UTF-8");
             results.add(text);              // field 3: decoded string
         } catch (Exception e) {
         }
@@ -170,7 +170,7 @@ public final class BlueLockCodec {
         result.append(packed);
         String resultStr = result.toString();
         for (; resultStr.length() < 6;) {
-            result = new StringBuilder("");
+            result = new StringBuilder("0");
             result.append(resultStr);
             resultStr = result.toString();
         }
@@ -424,7 +424,7 @@ public final class BlueLockCodec {
         out.append(result);
         String resultStr = out.toString();
         for (; resultStr.length() < 8;) {
-            out = new StringBuilder("");
+            out = new StringBuilder("0");
             out.append(resultStr);
             resultStr = out.toString();
         }
@@ -505,7 +505,7 @@ public final class BlueLockCodec {
         out.append(result);
         String resultStr = out.toString();
         for (; resultStr.length() < 6;) {
-            out = new StringBuilder("");
+            out = new StringBuilder("0");
             out.append(resultStr);
             resultStr = out.toString();
         }
@@ -548,14 +548,14 @@ public final class BlueLockCodec {
             int idx = i * 2;
             byte b1 = hexBytes[idx];
             byte b2 = hexBytes[idx + 1];
-            String s1 = "";
+            String s1 = "0x";
             StringBuilder sb1 = new StringBuilder(String.valueOf(s1));
             StringBuilder sb1b = new StringBuilder(String.valueOf(new String(new byte[]{b1})));
             sb1.append(sb1b.toString());
             s1 = sb1.toString();
             byte high = Byte.decode(s1).byteValue();
             byte highShifted = (byte) (high << 4);
-            String s2 = "";
+            String s2 = "0x";
             StringBuilder sb2 = new StringBuilder(String.valueOf(s2));
             StringBuilder sb2b = new StringBuilder(String.valueOf(new String(new byte[]{b2})));
             sb2.append(sb2b.toString());
@@ -746,13 +746,13 @@ public final class BlueLockCodec {
         out.append(longSeed % 10000);
         String resultStr = out.toString();
         for (; resultStr.length() < 4;) {
-            out = new StringBuilder("");
+            out = new StringBuilder("0");
             out.append(resultStr);
             resultStr = out.toString();
         }
         String slotStr = "" + slot;
         if (1 == slotStr.length()) {
-            slotStr = "" + slot;
+            slotStr = "0" + slot;
         }
         resultStr = resultStr + slotStr;
         char[] chars = resultStr.toCharArray();

@@ -25,6 +25,11 @@ public class UserInformation {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** 应用的 Context */
+    public static Context getContext() {
+        return appContext;
+    }
+
     static SharedPreferences preferences(String name) {
         return appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
