@@ -1,6 +1,8 @@
 package com.zenrotec.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,8 @@ import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
 import com.zenrotec.goldedstewardtwo.databinding.HomeYellowPageLayoutBinding;
+import com.zenrotec.service.EntranceGuardService;
+import com.zenrotec.service.HomeService;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
 
 public class MainHomeFragment extends Fragment implements View.OnClickListener {
@@ -27,6 +31,9 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
+        binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
+        new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
+        new HomeService(getActivity()).getLadderCoder(new Handler());
         return binding.getRoot();
     }
 
