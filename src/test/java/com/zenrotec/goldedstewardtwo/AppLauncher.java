@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrotec.standin.DoorLock;
 import com.zenrotec.standin.StandInBackend;
 
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         StandInBackend.start();
+        DoorLock.nearby();
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

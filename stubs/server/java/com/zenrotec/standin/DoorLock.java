@@ -6,6 +6,8 @@ package com.zenrotec.standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -14,11 +16,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.security.MessageDigest;
@@ -81,6 +86,25 @@ public class DoorLock {
     public static DoorLock seeded(int index) {
         JsonObject lock = StandInBackend.seed("door").getAsJsonArray("locks").get(index).getAsJsonObject();
         return new DoorLock(lock.get("Name").getAsString(), lock.get("Mac").getAsString(), lock.get("Password").getAsString());
+    }
+
+    /** The phone at the door with the seeded locks in range. */
+    public static void nearby() {
+        phoneReady();
+        for (int i = 0; i < StandInBackend.seed("door").getAsJsonArray("locks").size(); i++) {
+            seeded(i).inRange();
+        }
+    }
+
+    /** The phone as a resident holds it at a door: Bluetooth on, location on and allowed. */
+    public static void phoneReady() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
     private boolean isNewDoor() {

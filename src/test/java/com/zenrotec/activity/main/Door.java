@@ -1,12 +1,6 @@
 package com.zenrotec.activity.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -15,23 +9,18 @@ import com.zenrotec.goldedstewardtwo.Resident;
 import com.zenrotec.goldedstewardtwo.Wait;
 import com.zenrotec.service.EntranceGuardService;
 import com.zenrotec.service.HomeService;
+import com.zenrotec.standin.DoorLock;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** A phone ready to open doors: the bound resident signed in, Bluetooth on, location allowed, keys fetched as the home tab does. */
+/** The bound resident at a door: signed in, phone ready, keys fetched as the home tab does. */
 final class Door {
     private Door() {
     }
 
     static void phoneReady() {
         Resident.signIn(Resident.BOUND);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        DoorLock.phoneReady();
     }
 
     /** The home tab's calls: the room's keys and the lift code. */
