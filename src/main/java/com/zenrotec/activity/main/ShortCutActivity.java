@@ -36,6 +36,7 @@ import com.dh.bluelock.pub.BlueLockPub;
 import com.intelligoo.sdk.LibDevModel;
 import com.intelligoo.sdk.LibInterface;
 import com.zenrotec.activity.adapter.BlueToothRecyclerAdapter;
+import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.database.GoldDatabase;
 import com.zenrotec.database.LogDao;
 import com.zenrotec.database.LogInfo;
@@ -340,6 +341,10 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 break;
             case R.id.tv_refresh:
                 homeService.getLadderCoder(codeHandler);
+                break;
+            case R.id.tv_money_qr:
+            case R.id.tv_money_bt:
+                startActivity(new Intent(this, PaymentMainActivity.class));
                 break;
         }
     }
