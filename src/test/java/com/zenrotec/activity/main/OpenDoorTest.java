@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.zenrotec.database.GoldDatabase;
 import com.zenrotec.database.LogDao;
 import com.zenrotec.database.LogInfo;
@@ -78,6 +81,36 @@ public class OpenDoorTest {
         assertEquals("true", log.getStatus());
         assertTrue(log.getMemo().endsWith("BleNotifyResponse :开门成功"));
         assertEquals(1, door.logs.size());
+    }
+
+    @Test
+    public void aRowOfTheListOpensThatDoor() {
+        JsonObject second = door.keys.get("r101").get(0).deepCopy();
+        second.addProperty("Id", "k103");
+        second.addProperty("DeviceId", "C0002");
+        second.addProperty("Name", "1幢2单元门禁");
+        door.keys.get("r101").add(second);
+        Door.fetchKeys();
+        DoorLock one = DoorLock.seeded(0).inRange();
+        DoorLock two = new DoorLock("ZENROTEC0002", "C8:FD:19:00:00:04", "123456").inRange();
+
+        BluetoothActivity activity = Robolectric.buildActivity(BluetoothActivity.class).setup().get();
+        Wait.until(() -> one.opened + two.opened == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        RecyclerView list = activity.findViewById(R.id.rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        View other = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("连接此门禁".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_type)).getText().toString())) {
+                other = list.getChildAt(i);
+            }
+        }
+        other.performClick();
+        Wait.until(() -> one.opened == 1 && two.opened == 1);
     }
 
     @Test
