@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -158,7 +159,7 @@ public class OpenDoorTest {
     }
 
     @Test
-    public void bluetoothOffIsTold() {
+    public void bluetoothOffIsToldAndTurningItOnOpens() {
         Door.fetchKeys();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
 
@@ -168,6 +169,12 @@ public class OpenDoorTest {
         assertEquals(R.drawable.shortcut_open_fail, gif(activity));
         activity.findViewById(R.id.tv_bottom_refresh).performClick();
         assertTrue(toast("请打开您的蓝牙"));
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        DoorLock lock = DoorLock.seeded(0).inRange();
+        activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        Wait.until(() -> lock.opened == 1);
     }
 
     @Test
