@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrotec.standin.AccountArea;
+import com.zenrotec.standin.DoorLock;
 import com.zenrotec.standin.StandInBackend;
 
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         StandInBackend.start();
+        DoorLock.nearby();
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -28,6 +28,7 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textEdit.setOnClickListener(v -> startActivity(new Intent(getActivity(), EditUserInfo.class)));
         binding.imageMessage.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyMessage.class)));
         binding.textFamily.setOnClickListener(v -> openVisitorPasswords());
+        binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         return binding.getRoot();
     }
 
