@@ -72,11 +72,11 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
-        emptyLayout = (ConstraintLayout) view.findViewById(R.id.employee_no_default_cl);
+        emptyLayout = (ConstraintLayout) view.findViewById(R.id.reload);
         from = getArguments() != null ? getArguments().getString("from") : null;
         tipText = view.findViewById(R.id.tv_find_informations);
 
-        refreshView = (RefreshLayout) view.findViewById(R.id.refresh_inspect);
+        refreshView = (RefreshLayout) view.findViewById(R.id.refreshView);
         refreshView.setOnRefreshLoadMoreListener(this);
         refreshView.setRefreshHeader(new ClassicsHeader(activity));
         refreshView.setRefreshFooter(new ClassicsFoot(activity));
@@ -97,8 +97,6 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
         recyclerView.setAdapter(adapter);
         mDatas.clear();
         refreshView.autoRefresh();
-        isRefresh = true;
-        repairs("");
         view.findViewById(R.id.enter_load).setOnClickListener(v -> onEnterLoadClick(v));
     }
 
@@ -216,6 +214,7 @@ public class ComplaintComleteFragment extends BaseFragment implements OnRefreshL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mDatas.clear();
+        tipText.setVisibility(View.GONE);
         adapter.clear();
         isRefresh = true;
         repairs("");

@@ -212,6 +212,7 @@ public class ComplaintProcessingFragment extends BaseFragment implements OnRefre
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mDatas.clear();
+        ing.setVisibility(View.GONE);
         adapter.clear();
         isRefresh = true;
         repairs("");
