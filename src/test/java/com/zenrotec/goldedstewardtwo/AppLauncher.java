@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -56,6 +57,8 @@ public class AppLauncher {
         StandInBackend.start();
         try {
             Context context = RuntimeEnvironment.getApplication();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            ShadowEnvironment.addExternalDir("sdcard");
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             open(launch);
             settle();

@@ -129,9 +129,11 @@ public class FaceShowActivity extends BaseActionBarActivity {
                     faceService.addFace(handler, file);
                 }
             } catch (IOException e) {
+                closeProgressDialog1();
                 e.printStackTrace();
             }
         }else {
+            closeProgressDialog1();
             Toast.makeText(this, "图片损坏，请重新拍摄", Toast.LENGTH_SHORT).show();
         }
 

@@ -1,6 +1,7 @@
 package com.zenrotec.activity.facerecognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +106,7 @@ public class FaceRegistrationTest {
                 .putExtra("picture", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath());
         upload(show);
         assertEquals("图片损坏，请重新拍摄", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Wait.idle(300);
         assertNull(StandInBackend.area(FaceArea.class).face(Resident.BOUND));
     }
