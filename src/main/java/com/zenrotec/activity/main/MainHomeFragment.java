@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zenrotec.activity.complaintwarranty.ComplaintListActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -31,6 +32,8 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
+        services.llHomeComplaint.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Complaint")));
+        services.llHomeRepair.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Repair")));
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
         new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
         new HomeService(getActivity()).getLadderCoder(new Handler());

@@ -15,6 +15,7 @@ import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.me.EditUserInfo;
 import com.zenrotec.activity.me.MyMessage;
 import com.zenrotec.activity.me.YundanKeyChainActivity;
+import com.zenrotec.activity.facerecognition.FacePromptActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -28,6 +29,7 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textEdit.setOnClickListener(v -> startActivity(new Intent(getActivity(), EditUserInfo.class)));
         binding.imageMessage.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyMessage.class)));
         binding.textFamily.setOnClickListener(v -> openVisitorPasswords());
+        binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         return binding.getRoot();
     }
