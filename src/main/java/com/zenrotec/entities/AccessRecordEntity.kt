@@ -5,7 +5,7 @@ package com.zenrotec.entities
  */
 data class AccessRecordEntity(
     val dateTime: String,
-    val EnterStation: String,
-    val InOutType: Int,
-    val InOutTypeTitle: String
+    val enterStation: String,
+    val inOutType: Int,
+    val inOutTypeTitle: String
 )

@@ -1,12 +1,12 @@
 package com.zenrotec.entities
 
 /**
- * Paid is held as text, so sums or comparisons need parsing first.
+ * paid is held as text, so sums or comparisons need parsing first.
  */
 data class CarPaymentHistoryEntity(
-    val Id: String,
-    val InvoiceNumber: String,
-    val Created: String,
-    val Paid: String,
-    val Cancel: Boolean
+    val id: String,
+    val invoiceNumber: String,
+    val created: String,
+    val paid: String,
+    val cancel: Boolean
 )

@@ -1,16 +1,16 @@
 package com.zenrotec.entities
 
 /**
- * Nothing here keeps PresenceType and presenceTypeTitle consistent with each other.
+ * Nothing here keeps presenceType and presenceTypeTitle consistent with each other.
  */
 data class MyCarEntity(
-    val Id: String,
-    val CarNo: String,
-    val Brand: String,
-    val CarPort: String,
-    val PaymentCycle: String,
-    val PresenceType: Int,
+    val id: String,
+    val carNo: String,
+    val brand: String,
+    val carPort: String,
+    val paymentCycle: String,
+    val presenceType: Int,
     val presenceTypeTitle: String,
-    val RoomAbb: String,
-    val IsInOut: Boolean
+    val roomAbb: String,
+    val isInOut: Boolean
 )

@@ -64,9 +64,9 @@ class MeService(context: Context) : BaseService() {
                                 val entity = MyCarEntity(carId, carNo, carMode, carNumber, carFeeCycle,
                                         carIdentity, carIdentityName, house, isAccessRecord)
                                 carArrayList.add(entity)
-                                msg.obj = carArrayList
-                                msg.what = 100
                             }
+                            msg.obj = carArrayList
+                            msg.what = 100
                         } else {
                             msg.what = 103
                             msg.obj = data.optString("Message")

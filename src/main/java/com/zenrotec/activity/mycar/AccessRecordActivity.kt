@@ -130,10 +130,9 @@ class AccessRecordActivity : BaseActionBarActivity() {
             }
             when (msg.what) {
                 100 -> {
-                    // Each page is added to data and the whole list is passed back to the adapter,
-                    // so data must be cleared on refresh or old rows would repeat.
+                    // Each page is added to data and to the adapter, which appends it.
                     activity.data.addAll(msg.obj as Collection<AccessRecordEntity>)
-                    activity.myAdapter.setData(activity.data)
+                    activity.myAdapter.setData(msg.obj as ArrayList<AccessRecordEntity>)
                 }
                 101 -> Toast.makeText(
                     activity,

@@ -39,16 +39,16 @@ class CarPaymentInfoFinalActivity : BaseActionBarActivity(), UnifyPayListener {
     }
 
     private fun initView() {
-        val orderId = intent.getStringExtra("OrderId")
+        val orderId = intent.getStringExtra("OrderId")!!
         val payInfo = intent.getStringExtra("PayInfo")
-        val payType = intent.getStringExtra("PayType")
+        val payType = intent.getStringExtra("PayType")!!
         val service = intent.getStringExtra("service")
         val fee = intent.getStringExtra("fee")
         val circle = intent.getIntExtra("circle", 1)
         // getStringExtra returns null when the extra is absent; these fields are declared
         // non-null, so the caller must always pass "carNumber" and "id".
-        number = intent.getStringExtra("carNumber")
-        id = intent.getStringExtra("id")
+        number = intent.getStringExtra("carNumber")!!
+        id = intent.getStringExtra("id")!!
         Log.i("TAG", "initView: $id")
         Log.i("TAG", "initView: $number")
         binding.tvMoneyTitle.text = "￥$fee"
