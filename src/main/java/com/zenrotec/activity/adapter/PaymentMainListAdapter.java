@@ -131,14 +131,17 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
         // change totalAmount.
         holder.rad.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {//勾选item
-                // When minPayType is 1 and months may be picked separately, only the tapped period
-                // changes.
-                if (minPayType==1&&isCrossMonth){
+                // When months are paid singly (type 0 or 1) and may be picked separately, only the
+                // tapped period changes.
+                if (minPayType<=1&&isCrossMonth){
                     fees.IsChecked=true;
                     totalAmount= Arith.add(totalAmount,fees.UnpaidSum());
                 }else {
                     for (int i = 0; i < data.size(); i++) {
                         Fees itemfees = data.get(i);
+                        if (itemfees.getIsChecked()) {
+                            continue;
+                        }
                         // Groups periods within the same year. Type 2 is by quarter (months 1-3,
                         // 4-6, 7-9, 10-12), type 3 is by half year (1-6, 7-12), type 4 is the
                         // whole year, and type 1 adds nothing here.
@@ -149,10 +152,6 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
                                 case 2:
                                     if (fees.getMonth()<=3){
                                         if (itemfees.getMonth()<=3){
-                                            // The sum is added even if this item was already
-                                            // checked. For example, checking a second month of a
-                                            // quarter whose first month is already checked adds
-                                            // that first month again.
                                             itemfees.IsChecked=true;
                                             totalAmount= Arith.add(totalAmount,itemfees.UnpaidSum());
                                         }
@@ -206,12 +205,15 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
             } else {    //取消勾选item
                 // This mirrors the checked branch. Amounts come off with Arith.sub, and the order
                 // of the steps must match the adding side or the total drifts.
-                if (minPayType==1&&isCrossMonth){
+                if (minPayType<=1&&isCrossMonth){
                     fees.IsChecked=false;
                     totalAmount= Arith.sub(totalAmount,fees.UnpaidSum());
                 }else {
                     for (int i = 0; i < data.size(); i++) {
                         Fees itemfees = data.get(i);
+                        if (!itemfees.getIsChecked()) {
+                            continue;
+                        }
                         if (itemfees.getYear()==fees.getYear()){
                             // There is no case 1 here, so with type 1 and no cross-month option
                             // only the in-order rule below clears items.

@@ -115,6 +115,7 @@ class CarPaymentHistoryActivity : BaseActionBarActivity(),CarPaymentHistoryAdapt
             // 100: records loaded, 101: no network, 103: no records
             when(msg.what){
                 100 ->{
+                    activity.binding.conNone.visibility = View.GONE
                     // data was emptied at refresh start, so this holds exactly the records of the
                     // chosen year.
                     activity.data.addAll(msg.obj as Collection<CarPaymentHistoryEntity>)
@@ -122,8 +123,6 @@ class CarPaymentHistoryActivity : BaseActionBarActivity(),CarPaymentHistoryAdapt
                 }
                 101 -> Toast.makeText(activity,"暂时无网络,请检查网络链接", Toast.LENGTH_SHORT).show()
                 103 -> {
-                    // The empty view is never hidden again here, so it stays visible after a later
-                    // refresh that returns records.
                     activity.binding.conNone.visibility = View.VISIBLE
                 }
             }

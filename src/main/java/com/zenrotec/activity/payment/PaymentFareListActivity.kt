@@ -33,7 +33,7 @@ class PaymentFareListActivity : BaseActionBarActivity(), PaymentFareRecyclerAdap
         private const val TAG: String = "PaymentFareListActivity"
     }
 
-    private val data: MutableList<FareEntity> = ArrayList()
+    private val data: ArrayList<FareEntity> = ArrayList()
     private lateinit var adapter: PaymentFareRecyclerAdapter
     private lateinit var service: PropertyFeeService
     private var allType: Boolean = false

@@ -349,6 +349,7 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
                 case 101:
                 case 102:
                     //加载出错
+                    activtiy.closeProgressDialog();
                     activtiy.con.setVisibility(View.VISIBLE);
                     activtiy.showToast(msg.obj.toString());
                     break;
@@ -484,6 +485,12 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
                     activtiy.tv_min_type.setVisibility(View.GONE);
                     // 没套餐，显示欠款
                     activtiy.service.getPropertyFee1(activtiy.handlerGetFee);
+                    break;
+                case 101:
+                case 102:
+                    activtiy.closeProgressDialog();
+                    activtiy.con.setVisibility(View.VISIBLE);
+                    activtiy.showToast(msg.obj.toString());
                     break;
 
             }
