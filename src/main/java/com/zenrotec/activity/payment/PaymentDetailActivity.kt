@@ -30,11 +30,11 @@ class PaymentDetailActivity : BaseActionBarActivity() {
     }
 
     private fun initView() {
-        findViewById<ImageView>(R.id.btn_back).setOnClickListener {
+        findViewById<ImageView>(R.id.btn_back)!!.setOnClickListener {
             finish()
         }
         adapter = PaymentDetailAdapter()
-        findViewById<RecyclerView>(R.id.rv).apply {
+        findViewById<RecyclerView>(R.id.rv)!!.apply {
             layoutManager = LinearLayoutManager(this@PaymentDetailActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@PaymentDetailActivity.adapter
         }

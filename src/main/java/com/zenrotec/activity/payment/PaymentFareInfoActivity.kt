@@ -46,7 +46,7 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
         // Defaults to 0.0 when the extra is absent; pays is read without a default and is later
         // joined with Utility.ListToString for the request.
         total = intent.getDoubleExtra("total",0.0)
-        pays = intent.getStringArrayListExtra("pays")
+        pays = intent.getStringArrayListExtra("pays")!!
         initView()
         showProgressDialog()
         // The progress dialog shown before the request is closed by GetHandler whatever message
@@ -66,11 +66,11 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
         view_line_four.visibility = View.GONE
         view_line_five.visibility = View.GONE
         view_line_six.visibility = View.GONE
-        findViewById<TextView>(R.id.tv_page_title).text = "开具电子发票"
-        rbPerson = findViewById(R.id.radio_button_person)
-        rbCompany = findViewById(R.id.radio_button_company)
+        findViewById<TextView>(R.id.tv_page_title)!!.text = "开具电子发票"
+        rbPerson = findViewById(R.id.radio_button_person)!!
+        rbCompany = findViewById(R.id.radio_button_company)!!
         // Shown with two decimals, e.g. 12.5 is displayed as "12.50元".
-        findViewById<TextView>(R.id.tv_money).text = "${DecimalFormat("0.00").format(total)}元"
+        findViewById<TextView>(R.id.tv_money)!!.text = "${DecimalFormat("0.00").format(total)}元"
         rg_fare_type.setOnCheckedChangeListener(this)
         enter.setOnClickListener(this)
     }

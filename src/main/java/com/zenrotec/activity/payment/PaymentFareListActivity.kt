@@ -50,7 +50,7 @@ class PaymentFareListActivity : BaseActionBarActivity(), PaymentFareRecyclerAdap
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.tv_page_title).text = "选择"
+        findViewById<TextView>(R.id.tv_page_title)!!.text = "选择"
         iv_turn_back.setOnClickListener { finish() }
         main_act_scrollview.setOnRefreshListener {
             // data and the adapter are emptied before the reload, since the handler appends to
