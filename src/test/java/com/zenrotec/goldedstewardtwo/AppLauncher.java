@@ -3,8 +3,10 @@ package com.zenrotec.goldedstewardtwo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -33,7 +36,8 @@ import java.util.List;
 /**
  * The start: runs the launcher activity under Robolectric with the stand-in backend up, prints each screen, and
  * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot"
- * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE).
+ * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE). A tap finds its view in a showing
+ * dialog too. The phone has WeChat and Alipay installed, which the payment screens ask for.
  * mvn -q test-compile exec:exec@run-app -Dapp.steps="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,11 @@ public class AppLauncher {
         StandInBackend.start();
         try {
             Context context = RuntimeEnvironment.getApplication();
+            for (String app : new String[] {"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
+                PackageInfo installed = new PackageInfo();
+                installed.packageName = app;
+                shadowOf(context.getPackageManager()).installPackage(installed);
+            }
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             open(launch);
             settle();
@@ -138,6 +147,10 @@ public class AppLauncher {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && id != 0 && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
