@@ -3,11 +3,14 @@ package com.zenrotec.activity.mycar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.Resident;
 import com.zenrotec.goldedstewardtwo.Wait;
@@ -48,8 +51,17 @@ public class MyCarTest {
         assertEquals("固定", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
 
         activity.findViewById(R.id.tv_link).performClick();
-        assertEquals("com.zenrotec.activity.home.Property_Telephone",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.zenrotec.activity.home.Property_Telephone", next.getComponent().getClassName());
+        Property_Telephone phones = Robolectric.buildActivity(Property_Telephone.class, next).setup().get();
+        ListView list = phones.findViewById(R.id.lv_property_telephone);
+        Wait.until(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("0571-88880001", ((TextView) row.findViewById(R.id.tv_telephone)).getText().toString());
+        row.findViewById(R.id.ibtn_telephone).performClick();
+        Intent dial = shadowOf(phones).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0571-88880001", dial.getDataString());
     }
 
     @Test
