@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrotec.standin.AccountArea;
+import com.zenrotec.standin.DoorLock;
 import com.zenrotec.standin.StandInBackend;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         StandInBackend.start();
+        DoorLock.nearby();
         try {
             Context context = RuntimeEnvironment.getApplication();
             for (String app : new String[] {"com.tencent.mm", "com.eg.android.AlipayGphone"}) {

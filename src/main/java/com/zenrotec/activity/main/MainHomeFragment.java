@@ -2,6 +2,7 @@ package com.zenrotec.activity.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
 import com.zenrotec.goldedstewardtwo.databinding.HomeYellowPageLayoutBinding;
+import com.zenrotec.service.EntranceGuardService;
+import com.zenrotec.service.HomeService;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
 
 public class MainHomeFragment extends Fragment implements View.OnClickListener {
@@ -32,6 +35,9 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
         binding.unreadFee.setOnClickListener(v -> startActivity(new Intent(getActivity(), PaymentMainActivity.class)));
         services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
+        binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
+        new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
+        new HomeService(getActivity()).getLadderCoder(new Handler());
         return binding.getRoot();
     }
 
