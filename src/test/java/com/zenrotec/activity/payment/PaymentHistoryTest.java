@@ -41,7 +41,7 @@ public class PaymentHistoryTest {
         RecyclerView rv = activity.findViewById(R.id.rv);
         Wait.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("2025年", ((TextView) activity.findViewById(R.id.tv_year)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_custom).getVisibility());
+        Wait.until(() -> activity.findViewById(R.id.tv_custom).getVisibility() == View.VISIBLE);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.getChildAt(0).performClick();
