@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.activity.payment.PaymentMainActivity;
+import com.zenrotec.activity.complaintwarranty.ComplaintListActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -35,6 +36,8 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
         binding.unreadFee.setOnClickListener(v -> startActivity(new Intent(getActivity(), PaymentMainActivity.class)));
         services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
+        services.llHomeComplaint.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Complaint")));
+        services.llHomeRepair.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Repair")));
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
         new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
         new HomeService(getActivity()).getLadderCoder(new Handler());
