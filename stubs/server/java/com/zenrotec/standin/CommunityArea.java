@@ -43,8 +43,6 @@ public final class CommunityArea implements StandInBackend.Area {
     private final SecureRandom random = new SecureRandom();
     /** user phone → bindings */
     public final Map<String, List<Binding>> bindings = new HashMap<>();
-    /** user phone → {communityId, roomId} now chosen */
-    public final Map<String, String[]> current = new HashMap<>();
     /** owner phone → the SMS code last sent to it */
     public final Map<String, String> codes = new HashMap<>();
     private final Map<String, Long> codeSent = new HashMap<>();
@@ -64,7 +62,6 @@ public final class CommunityArea implements StandInBackend.Area {
                 list.add(new Binding(community, room, owner(room) != null && phone.equals(owner(room)) ? "0" : "1"));
             }
             bindings.put(phone, list);
-            current.put(phone, new String[]{community, room});
         }
     }
 
@@ -77,6 +74,9 @@ public final class CommunityArea implements StandInBackend.Area {
         String action = parts[3];
         String arg = parts.length > 4 ? parts[4] : null;
         String phone = call.phone();
+        if (account(phone) == null) {
+            return StandInBackend.fail("请先登录");
+        }
         switch (action) {
             case "SearchCommunities":
                 return search(call.param("keyword"), Boolean.parseBoolean(call.param("keywordSearch")),
@@ -148,7 +148,7 @@ public final class CommunityArea implements StandInBackend.Area {
         if (binding(phone, communityId, "") == null) {
             list(phone).add(new Binding(communityId, "", ""));
         }
-        current.put(phone, new String[]{communityId, ""});
+        choose(phone, communityId, "");
         return done("小区绑定成功");
     }
 
@@ -170,7 +170,7 @@ public final class CommunityArea implements StandInBackend.Area {
     }
 
     private List<Map<String, Object>> myProperties(String phone) {
-        String[] now = current.get(phone);
+        AccountArea.Account now = account(phone);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Binding b : list(phone)) {
             JsonObject c = find(b.communityId);
@@ -180,8 +180,8 @@ public final class CommunityArea implements StandInBackend.Area {
             m.put("Name", c.get("Name").getAsString());
             m.put("Abbreviation", abbreviation(b.roomId));
             m.put("Address", c.get("Address").getAsString());
-            m.put("IsChooseCommunity", now != null && b.communityId.equals(now[0]));
-            m.put("IsChoose", now != null && b.communityId.equals(now[0]) && b.roomId.equals(now[1]));
+            m.put("IsChooseCommunity", b.communityId.equals(now.communityId));
+            m.put("IsChoose", b.communityId.equals(now.communityId) && b.roomId.equals(now.houseId));
             list.add(m);
         }
         return list;
@@ -258,17 +258,17 @@ public final class CommunityArea implements StandInBackend.Area {
         if (binding(phone, communityId, roomId == null ? "" : roomId) == null) {
             return invalid("未绑定该房屋");
         }
-        current.put(phone, new String[]{communityId, roomId == null ? "" : roomId});
+        choose(phone, communityId, roomId == null ? "" : roomId);
         return done("切换成功");
     }
 
     private MockResponse delete(String phone, String communityId, String roomId) {
         Binding b = binding(phone, communityId, roomId);
-        String[] now = current.get(phone);
+        AccountArea.Account now = account(phone);
         if (b == null) {
             return invalid("未绑定该房屋");
         }
-        if (now != null && communityId.equals(now[0]) && roomId.equals(now[1])) {
+        if (communityId.equals(now.communityId) && roomId.equals(now.houseId)) {
             return invalid("不能删除当前房屋");
         }
         list(phone).remove(b);
@@ -344,6 +344,17 @@ public final class CommunityArea implements StandInBackend.Area {
 
     private static MockResponse done(String message) {
         return StandInBackend.json(StandInBackend.envelope(true, true, message, null));
+    }
+
+    /** The account area holds the user's current community and room. */
+    private static AccountArea.Account account(String phone) {
+        return StandInBackend.area(AccountArea.class).account(phone);
+    }
+
+    private static void choose(String phone, String communityId, String roomId) {
+        AccountArea.Account account = account(phone);
+        account.communityId = communityId;
+        account.houseId = roomId;
     }
 
     private List<Binding> list(String phone) {

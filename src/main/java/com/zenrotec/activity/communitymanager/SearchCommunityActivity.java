@@ -290,7 +290,7 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        if (amapLocation != null) {
+        if (amapLocation != null && mlocationClient != null) {
             Log.e("test", amapLocation.getErrorCode() + "");
             Log.e("test", amapLocation.getErrorInfo());
             // Only error code 0 counts as a fix. On any other code the client is left as it is and
