@@ -32,7 +32,7 @@ public final class CommunityArea implements StandInBackend.Area {
         public String dateStart = "";
         public String dateEnd = "";
 
-        Binding(String communityId, String roomId, String residentType) {
+        public Binding(String communityId, String roomId, String residentType) {
             this.communityId = communityId;
             this.roomId = roomId;
             this.residentType = residentType;
