@@ -3,13 +3,18 @@ package com.zenrotec.goldedstewardtwo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zenrotec.standin.StandInBackend;
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -31,7 +37,8 @@ import java.util.List;
 
 /**
  * The start: runs the launcher activity under Robolectric with the stand-in backend up, prints each screen, and
- * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot".
+ * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot"
+ * (pick:TEXT taps what shows TEXT, a list row or a dialog button; enter:ID presses the keyboard's action key).
  * mvn -q test-compile exec:exec@run-app -Dapp.steps="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +61,13 @@ public class AppLauncher {
         StandInBackend.start();
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // the device: its user has granted the app's permissions, and it stands by the seeded community
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(30.2805);
+            here.setLongitude(120.1210);
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             open(launch);
             settle();
@@ -71,6 +85,21 @@ public class AppLauncher {
                     case "type":
                         String[] idText = kv[1].split("=", 2);
                         ((TextView) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                        break;
+                    case "pick":
+                        View shown = withText(dialog() != null ? dialog().getWindow().getDecorView()
+                                : top().getWindow().getDecorView(), kv[1]);
+                        if (shown == null) {
+                            throw new IllegalArgumentException("no text " + kv[1]);
+                        }
+                        while (!shown.isClickable() && shown.getParent() instanceof View) {
+                            shown = (View) shown.getParent();
+                        }
+                        shown.performClick();
+                        break;
+                    case "enter":
+                        TextView field = (TextView) find(kv[1]);
+                        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                         break;
                     case "back":
                         top().onBackPressed();
@@ -138,6 +167,27 @@ public class AppLauncher {
         return v;
     }
 
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private void print() {
         if (stack.isEmpty()) {
             System.out.println("== (no activity)");
@@ -145,6 +195,10 @@ public class AppLauncher {
         }
         System.out.println("== screen " + top().getClass().getName());
         collect(top().getWindow().getDecorView());
+        if (dialog() != null) {
+            System.out.println("== dialog");
+            collect(dialog().getWindow().getDecorView());
+        }
     }
 
     private void collect(View v) {

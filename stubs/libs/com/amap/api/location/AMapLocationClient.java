@@ -6,6 +6,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
@@ -40,6 +41,18 @@ public class AMapLocationClient {
     public void startLocation() {
         String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
                 : LocationManager.NETWORK_PROVIDER;
+        final Location last = manager.getLastKnownLocation(provider);
+        if (last != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    updates.onLocationChanged(last);
+                }
+            });
+            if (option.once) {
+                return;
+            }
+        }
         manager.requestLocationUpdates(provider, option.interval, 0, updates, Looper.getMainLooper());
     }
 

@@ -286,6 +286,7 @@ public final class CommunityArea implements StandInBackend.Area {
         }
         codes.put(tel, String.valueOf(100000 + random.nextInt(900000)));
         codeSent.put(tel, System.currentTimeMillis());
+        System.out.println("   (sms to " + tel + ") 验证码 " + codes.get(tel));
         return done("验证码已发送");
     }
 

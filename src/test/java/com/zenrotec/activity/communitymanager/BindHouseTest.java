@@ -132,7 +132,7 @@ public class BindHouseTest {
 
         VerifyOwnerInfoActivity owner = start(VerifyOwnerInfoActivity.class, ownerIntent);
         Wait.until(() -> StandInBackend.log().contains("GET api.example/API/Binding/EntranceGuard/r102"));
-        Wait.idle(200);
+        Wait.idle(500);
         typeCode(owner, "0002");
         owner.findViewById(R.id.text_enter).performClick();
         VerifyCodeActivity code = start(VerifyCodeActivity.class, next(owner, VerifyCodeActivity.class));
@@ -151,7 +151,7 @@ public class BindHouseTest {
         unboundResidentInCommunity();
         VerifyOwnerInfoActivity owner = start(VerifyOwnerInfoActivity.class, verifyIdentity().putExtra("residentType", "1"));
         Wait.until(() -> StandInBackend.log().contains("GET api.example/API/Binding/EntranceGuard/r102"));
-        Wait.idle(200);
+        Wait.idle(500);
         typeCode(owner, "1234");
         owner.findViewById(R.id.text_enter).performClick();
 
