@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.zenrotec.standin.AccountArea;
+import com.zenrotec.standin.CommunityArea;
 import com.zenrotec.standin.StandInBackend;
 
 import org.junit.Test;
@@ -38,7 +40,8 @@ import java.util.List;
 /**
  * The start: runs the launcher activity under Robolectric with the stand-in backend up, prints each screen, and
  * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot"
- * (pick:TEXT taps what shows TEXT, a list row or a dialog button; enter:ID presses the keyboard's action key).
+ * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE; pick:TEXT taps what shows TEXT, a list
+ * row or a dialog button; enter:ID presses the keyboard's action key).
  * mvn -q test-compile exec:exec@run-app -Dapp.steps="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +87,15 @@ public class AppLauncher {
                         break;
                     case "type":
                         String[] idText = kv[1].split("=", 2);
-                        ((TextView) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
+                        String text = idText.length > 1 ? idText[1] : "";
+                        if (text.startsWith("sms:")) {
+                            String phone = text.substring(4);
+                            text = StandInBackend.area(AccountArea.class).code(phone);
+                            if (text == null) {
+                                text = StandInBackend.area(CommunityArea.class).codes.get(phone);
+                            }
+                        }
+                        ((TextView) find(idText[0])).setText(text);
                         break;
                     case "pick":
                         View shown = withText(dialog() != null ? dialog().getWindow().getDecorView()
