@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.zenrotec.standin.AccountArea;
 import com.zenrotec.standin.CommunityArea;
+import com.zenrotec.standin.DoorLock;
 import com.zenrotec.standin.StandInBackend;
 
 import org.junit.Test;
@@ -62,6 +63,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         StandInBackend.start();
+        DoorLock.nearby();
         try {
             Context context = RuntimeEnvironment.getApplication();
             // the device: its user has granted the app's permissions, and it stands by the seeded community
