@@ -107,7 +107,7 @@ public class BindHouseTest {
         Wait.until(() -> shadowOf(rooms).peekNextStartedActivity() != null);
         next(rooms, CommunityListActivity.class);
         assertEquals("0", area.binding(Resident.UNBOUND, "c1", "r202").residentType);
-        assertEquals("r202", StandInBackend.area(AccountArea.class).account(Resident.UNBOUND).houseId);
+        Wait.until(() -> "r202".equals(StandInBackend.area(AccountArea.class).account(Resident.UNBOUND).houseId));
     }
 
     @Test
