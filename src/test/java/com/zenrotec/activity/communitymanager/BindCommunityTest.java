@@ -54,7 +54,8 @@ public class BindCommunityTest {
         assertEquals("阳光花园", ((TextView) rv.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         rv.getChildAt(0).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("小区绑定成功", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("c1", StandInBackend.area(AccountArea.class).account(Resident.UNBOUND).communityId);
