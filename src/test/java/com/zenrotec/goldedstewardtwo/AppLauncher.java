@@ -3,16 +3,23 @@ package com.zenrotec.goldedstewardtwo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zenrotec.standin.AccountArea;
+import com.zenrotec.standin.CommunityArea;
 import com.zenrotec.standin.DoorLock;
 import com.zenrotec.standin.StandInBackend;
 
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +43,9 @@ import java.util.List;
 /**
  * The start: runs the launcher activity under Robolectric with the stand-in backend up, prints each screen, and
  * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot"
- * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE).
+ * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE; pick:TEXT taps what shows TEXT, a list
+ * row or a dialog button; enter:ID presses the keyboard's action key). A tap finds its view in a showing dialog too.
+ * The phone has WeChat and Alipay installed, which the payment screens ask for.
  * mvn -q test-compile exec:exec@run-app -Dapp.steps="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +69,18 @@ public class AppLauncher {
         DoorLock.nearby();
         try {
             Context context = RuntimeEnvironment.getApplication();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            for (String app : new String[] {"com.tencent.mm", "com.eg.android.AlipayGphone"}) {
+                PackageInfo installed = new PackageInfo();
+                installed.packageName = app;
+                shadowOf(context.getPackageManager()).installPackage(installed);
+            }
+            // the device: its user has granted the app's permissions, and it stands by the seeded community
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(30.2805);
+            here.setLongitude(120.1210);
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
             ShadowEnvironment.addExternalDir("sdcard");
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             open(launch);
@@ -79,9 +100,28 @@ public class AppLauncher {
                         String[] idText = kv[1].split("=", 2);
                         String text = idText.length > 1 ? idText[1] : "";
                         if (text.startsWith("sms:")) {
-                            text = StandInBackend.area(AccountArea.class).code(text.substring(4));
+                            String phone = text.substring(4);
+                            text = StandInBackend.area(AccountArea.class).code(phone);
+                            if (text == null) {
+                                text = StandInBackend.area(CommunityArea.class).codes.get(phone);
+                            }
                         }
                         ((TextView) find(idText[0])).setText(text);
+                        break;
+                    case "pick":
+                        View shown = withText(dialog() != null ? dialog().getWindow().getDecorView()
+                                : top().getWindow().getDecorView(), kv[1]);
+                        if (shown == null) {
+                            throw new IllegalArgumentException("no text " + kv[1]);
+                        }
+                        while (!shown.isClickable() && shown.getParent() instanceof View) {
+                            shown = (View) shown.getParent();
+                        }
+                        shown.performClick();
+                        break;
+                    case "enter":
+                        TextView field = (TextView) find(kv[1]);
+                        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                         break;
                     case "back":
                         top().onBackPressed();
@@ -143,10 +183,35 @@ public class AppLauncher {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && id != 0 && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
         }
         return v;
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void print() {
@@ -156,6 +221,10 @@ public class AppLauncher {
         }
         System.out.println("== screen " + top().getClass().getName());
         collect(top().getWindow().getDecorView());
+        if (dialog() != null) {
+            System.out.println("== dialog");
+            collect(dialog().getWindow().getDecorView());
+        }
     }
 
     private void collect(View v) {

@@ -15,6 +15,8 @@ import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.me.EditUserInfo;
 import com.zenrotec.activity.me.MyMessage;
 import com.zenrotec.activity.me.YundanKeyChainActivity;
+import com.zenrotec.activity.mycar.MyCarActivity;
+import com.zenrotec.activity.communitymanager.CommunityListActivity;
 import com.zenrotec.activity.facerecognition.FacePromptActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
@@ -29,6 +31,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textEdit.setOnClickListener(v -> startActivity(new Intent(getActivity(), EditUserInfo.class)));
         binding.imageMessage.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyMessage.class)));
         binding.textFamily.setOnClickListener(v -> openVisitorPasswords());
+        binding.textMycar.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyCarActivity.class)));
+        binding.textCommunity.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommunityListActivity.class)));
         binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         return binding.getRoot();
