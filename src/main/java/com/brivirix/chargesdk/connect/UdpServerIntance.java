@@ -89,6 +89,7 @@ public class UdpServerIntance {
                     model.setUdpPort(packet.getPort());
                     model.setStationIP(packet.getAddress().toString().replace("/", ""));
                     stalist.put(model.getStationID() + model.getStationPort(), model);
+                    stationMap.put(model.getStationID() + model.getStationPort(), model);
                 }
 
                 if (!dic_station.containsKey(temp.getStationID())) {
