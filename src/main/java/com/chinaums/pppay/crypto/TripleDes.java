@@ -60,7 +60,7 @@ public final class TripleDes {
     }
 
     /**
-     * 3DES解密（ECB，无填充）
+     * 3DES解密（ECB，与加密相同的PKCS5填充）
      *
      * @param data     密文
      * @param keyBytes 密钥，不足24字节时自动补齐
@@ -69,7 +69,7 @@ public final class TripleDes {
     public static byte[] decrypt(byte[] data, byte[] keyBytes) throws InvalidKeyException, NoSuchAlgorithmException,
             InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Key key = generateKey(keyBytes.length < 24 ? expandKey(keyBytes) : keyBytes);
-        Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
+        Cipher cipher = Cipher.getInstance("DESede");
         cipher.init(Cipher.DECRYPT_MODE, key);
         return cipher.doFinal(data);
     }
