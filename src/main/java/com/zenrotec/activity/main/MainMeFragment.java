@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.zenrotec.activity.base.Services;
+import com.zenrotec.activity.me.EditUserInfo;
+import com.zenrotec.activity.me.MyMessage;
+import com.zenrotec.activity.me.YundanKeyChainActivity;
 import com.zenrotec.activity.mycar.MyCarActivity;
 import com.zenrotec.activity.communitymanager.CommunityListActivity;
 import com.zenrotec.activity.facerecognition.FacePromptActivity;
@@ -25,11 +28,24 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        binding.textEdit.setOnClickListener(v -> startActivity(new Intent(getActivity(), EditUserInfo.class)));
+        binding.imageMessage.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyMessage.class)));
+        binding.textFamily.setOnClickListener(v -> openVisitorPasswords());
         binding.textMycar.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyCarActivity.class)));
         binding.textCommunity.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommunityListActivity.class)));
         binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         return binding.getRoot();
+    }
+
+    private void openVisitorPasswords() {
+        User user = UserInformation.getUserInfo();
+        Intent intent = new Intent(getActivity(), YundanKeyChainActivity.class);
+        intent.putExtra("COMMUNITY_ID", user.getCommunityId());
+        intent.putExtra("ROOM_ID", user.getHouseId());
+        intent.putExtra("name", (user.getCommuntiyName() == null ? "" : user.getCommuntiyName())
+                + (user.getHouseName() == null ? "" : user.getHouseName()));
+        startActivity(intent);
     }
 
     @Override
