@@ -31,6 +31,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,6 +53,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
     private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private int shots;
     private CharSequence lastToast;
 
@@ -144,8 +146,12 @@ public class AppLauncher {
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        stack.add(activity);
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            controllers.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        stack.add(controller.get());
         System.out.println("== opened " + type.getName());
     }
 
@@ -161,7 +167,17 @@ public class AppLauncher {
                     open(next);
                 }
             }
-            stack.removeIf(Activity::isFinishing);
+            boolean finished = false;
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                if (stack.get(k).isFinishing()) {
+                    stack.remove(k);
+                    controllers.remove(k);
+                    finished = true;
+                }
+            }
+            if (finished && !stack.isEmpty()) {
+                controllers.get(stack.size() - 1).resume();
+            }
             Thread.sleep(50);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
