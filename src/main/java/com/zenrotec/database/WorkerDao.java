@@ -9,7 +9,7 @@ public interface WorkerDao {
 
     List<HomeInspectionWorker> getAllUsers();
 
-    void insert(HomeInspectionWorker... homeInspectionWorkers);
+    long[] insert(HomeInspectionWorker... homeInspectionWorkers);
 
     void delete(HomeInspectionWorker... homeInspectionWorkers);
 

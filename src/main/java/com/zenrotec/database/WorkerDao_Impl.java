@@ -81,12 +81,13 @@ public final class WorkerDao_Impl implements WorkerDao {
   }
 
   @Override
-  public void insert(HomeInspectionWorker... homeInspectionWorkers) {
+  public long[] insert(HomeInspectionWorker... homeInspectionWorkers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfHomeInspectionWorker.insert(homeInspectionWorkers);
+      long[] _result = __insertionAdapterOfHomeInspectionWorker.insertAndReturnIdsArray(homeInspectionWorkers);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

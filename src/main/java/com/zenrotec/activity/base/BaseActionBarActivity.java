@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -45,6 +46,16 @@ public class BaseActionBarActivity extends Activity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+    }
+
+    /**
+     * 收起软键盘
+     */
+    public void hintKbTwo(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     public void showToast(String text) {

@@ -211,9 +211,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         Intent intent = new Intent();
         intent.setClass(this, PreviewImageActivity.class);
         intent.putStringArrayListExtra("images", mDatas);
-        // The adapter's position is one ahead of the image list, so it is shifted back by one;
-        // e.g. position 1 opens the first image.
-        intent.putExtra("position", position - 1);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 

@@ -53,9 +53,7 @@ public class InspectExceptionCompletedFragment extends BaseFragment implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs before onViewCreated sets activity, so the service is made with a null context
-        // on first creation.
-        inspectManageService = new InspectManageService(activity);
+        inspectManageService = new InspectManageService(getActivity());
     }
 
     @Override
@@ -84,7 +82,7 @@ public class InspectExceptionCompletedFragment extends BaseFragment implements O
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
-        con = (ConstraintLayout)view.findViewById(R.id.con);
+        con = (ConstraintLayout)view.findViewById(R.id.reload);
         tvNullData = (TextView)view.findViewById(R.id.tv_find_informations);
         rv = (RecyclerView)view.findViewById(R.id.lv_inspect_handing);
         refreshView = (RefreshLayout)view.findViewById(R.id.refreshView);

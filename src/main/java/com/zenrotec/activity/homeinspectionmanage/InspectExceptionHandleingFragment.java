@@ -81,7 +81,7 @@ public class InspectExceptionHandleingFragment extends BaseFragment implements O
     }
 
     private void initView(View view) {
-        con = view.findViewById(R.id.con_loading);
+        con = view.findViewById(R.id.reload);
         tvNullData = view.findViewById(R.id.tv_find_informations);
         refreshView = view.findViewById(R.id.refreshView);
         rv = view.findViewById(R.id.lv_inspect_handing);

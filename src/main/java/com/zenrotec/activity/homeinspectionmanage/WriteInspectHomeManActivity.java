@@ -102,7 +102,7 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
             entity.setJob(data.getStringExtra("job"));
             // The row is saved first and then appended to the in-memory list, so the table and the
             // displayed list gain the same entry.
-            workerDao.insert(entity);
+            entity.setId((int) workerDao.insert(entity)[0]);
             allUsers.add(entity);
             adapter.setData(allUsers);
         }
