@@ -177,11 +177,13 @@ public class OtherService extends BaseService {
 							if (checkJsonDataSuccess(response, mHandler)) {
 								jobj = new JSONObject(response);
 								jobj = new JSONObject(jobj.getString("Data"));
+								String orderId = jobj.optString("Message");
 								jobj = jobj.getJSONObject("Obj");
 								Message msg = mHandler.obtainMessage();
 								msg.what = 100;
 								Bundle bundle = new Bundle();
 								bundle.putString("PayType", payType);
+								bundle.putString("OrderId", orderId);
 								if ("1".equals(payType)) {
 									bundle.putString("OrderPayNumber", jobj.optString("OrderPayNumber"));
 									bundle.putString("Amount", jobj.optString("Amount"));

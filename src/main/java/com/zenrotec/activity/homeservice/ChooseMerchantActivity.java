@@ -159,14 +159,14 @@ public class ChooseMerchantActivity extends BaseActionBarActivity implements Cho
                 case 100:
                     activity.con.setVisibility(View.GONE);
                     List<ChooseMerchantEntity> data = (List<ChooseMerchantEntity>) msg.obj;
-                    // 将STATUS为true的商家移到列表末尾，每个商家只检查一次
+                    // 将STATUS为false（休息中）的商家移到列表末尾，每个商家只检查一次
                     int count = data.size();
                     // i advances only past rows that stay; checked counts every row looked at, so
                     // each entry is seen once even though moved rows return at the end. Example:
-                    // [T,F,T] becomes [F,T,T] after three checks.
+                    // [F,T,F] becomes [T,F,F] after three checks.
                     for (int i = 0, checked = 0; checked < count; checked++) {
                         ChooseMerchantEntity entity = data.get(i);
-                        if (entity.isSTATUS()) {
+                        if (!entity.isSTATUS()) {
                             data.remove(i);
                             data.add(entity);
                         } else {

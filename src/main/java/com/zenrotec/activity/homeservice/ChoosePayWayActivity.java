@@ -100,9 +100,7 @@ public class ChoosePayWayActivity extends BaseActionBarActivity implements Unify
                 break;
 
             case R.id.enter:
-                // payway is only ever 1 or 2, so the WeChat-installed check here never runs, and
-                // WeChat submissions skip it.
-                if (payway == 0 && !IsInstallWeChatOrAliPay.isWeixinAvilible(this)) {
+                if (payway == 2 && !IsInstallWeChatOrAliPay.isWeixinAvilible(this)) {
                     Toast.makeText(this, "您未安装微信", Toast.LENGTH_SHORT).show();
                 } else if (payway == 1 && !IsInstallWeChatOrAliPay.checkAliPayInstalled(this)) {
                     Toast.makeText(this, "您未安装支付宝", Toast.LENGTH_SHORT).show();

@@ -60,10 +60,13 @@ public class ChooseTimeActivity extends FragmentActivity {
         hourrise = intent.getIntExtra("HOURRISE", 0);
         beginhour = intent.getIntExtra("BEGINHOUR", 0);
         endhour = intent.getIntExtra("ENDHOUR", 0);
-        // Restores the previous pick so the fragment can highlight it again; time is not reset, so
-        // an earlier session's value can remain.
+        // Restores the previous pick so the fragment can highlight it again; with no pick the
+        // slot text of an earlier session is dropped.
         position = intent.getIntExtra("position", 0);
         item = intent.getIntExtra("item", -1);
+        if (item == -1) {
+            time = "";
+        }
         initTime();
         initView();
     }

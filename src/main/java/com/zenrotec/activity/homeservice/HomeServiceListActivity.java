@@ -121,6 +121,8 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
                 durationPosition = -1;
             }
             //选了商家，时长和时间恢复默认值
+            hour = -1;
+            time = null;
             item =-1;
             position = 0;
             tv_duration.setText("选择服务时长");
@@ -318,6 +320,7 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         // Picking a different duration clears the chosen time, since the old slot may not fit the
         // new length.
         if (position != item_position) {
+            time = null;
             item = -1;
             this.position = 0;
             tv_time.setText("选择服务时间");

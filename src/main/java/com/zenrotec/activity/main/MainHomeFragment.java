@@ -1,5 +1,6 @@
 package com.zenrotec.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -27,6 +29,7 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
+        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         return binding.getRoot();
     }
 

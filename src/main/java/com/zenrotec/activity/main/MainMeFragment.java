@@ -1,5 +1,6 @@
 package com.zenrotec.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.zenrotec.activity.base.Services;
+import com.zenrotec.activity.mall.ShopCarActivity;
+import com.zenrotec.activity.me.OrdersTabActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -21,6 +24,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        binding.viewFive.setOnClickListener(v -> startActivity(new Intent(getActivity(), OrdersTabActivity.class)));
+        binding.viewSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShopCarActivity.class)));
         return binding.getRoot();
     }
 

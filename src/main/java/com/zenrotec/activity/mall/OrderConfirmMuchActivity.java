@@ -104,9 +104,9 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
         sb.delete(0,sb.length());
         money_two.setText(sb.append("￥").append(df.format(all_two)));
         sb.delete(0,sb.length());
-        // The discount is the payable total minus the goods and delivery totals, e.g. payable
-        // 90.00, goods 100.00 and delivery 5.00 give -15.00.
-        double account = all_three.subtract(all_one).subtract(all_two).doubleValue();
+        // The discount is the goods and delivery totals minus the payable total, e.g. goods
+        // 100.00, delivery 5.00 and payable 90.00 give 15.00, shown as "-￥15.00".
+        double account = all_one.add(all_two).subtract(all_three).doubleValue();
         money_three.setText(sb.append("-￥").append(df.format(account)));
         sb.delete(0,sb.length());
         TextView price = (TextView) findViewById(R.id.price);
@@ -152,9 +152,8 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
                     // A submit needs a chosen address, and only its ID is sent with the
                     // sub-orders.
                     orderService.orderSubmitConfirmOld(orders,mCurrentAddress.ID,orderSubmitHandler);
-                    // The amount is in cents and is rounded to whole yuan before scaling, e.g.
-                    // 95.40 becomes 95 and then 9500.
-                    order = Order.createOrder(Utility.generateGUID(), (int)(Math.round(all_three.doubleValue())*100), "CNY").addItem("007", "家电","电视", 499900, 1).addItem("008", "家电","冰箱", 399900, 1);
+                    // The amount is in cents, e.g. 95.40 becomes 9540.
+                    order = Order.createOrder(Utility.generateGUID(), (int) Math.round(all_three.doubleValue() * 100), "CNY").addItem("007", "家电","电视", 499900, 1).addItem("008", "家电","冰箱", 399900, 1);
                 }
                 break;
             case R.id.image_right:

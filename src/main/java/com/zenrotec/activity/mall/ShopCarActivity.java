@@ -343,7 +343,7 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
     @Override
     public void onItemClickListener(int cid, View view) {
         switch (view.getId()){
-            case R.id.image_select:
+            case R.id.check_shop:
                 // The shop's check state has already been changed by the adapter. Select-all turns
                 // on only when every shop is checked, and any unchecked shop turns it off again.
                 if(mDatas.get(cid).getIsChecked()){
@@ -455,6 +455,12 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                     activity.empty.setVisibility(View.GONE);
                     activity.custom.setVisibility(View.VISIBLE);
                     activity.rv.setVisibility(View.VISIBLE);
+                    activity.view.setVisibility(View.VISIBLE);
+                    activity.all_image.setVisibility(View.VISIBLE);
+                    activity.all.setVisibility(View.VISIBLE);
+                    activity.price.setVisibility(View.VISIBLE);
+                    activity.enter.setVisibility(View.VISIBLE);
+                    activity.check.setVisibility(View.VISIBLE);
 
                     List<ShoppingCart> shopCarInfos = (List<ShoppingCart>) msg.obj;
                     activity.mDatas.addAll(shopCarInfos);

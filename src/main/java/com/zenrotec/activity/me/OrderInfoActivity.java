@@ -141,8 +141,8 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         enter_one = findViewById(R.id.enter_one);
         enter_two = findViewById(R.id.enter_two);
 
-        // Case 1 means unpaid, 3 shipped and awaiting receipt, and 5/6/7 only offer contacting the
-        // seller. Any other value leaves the layout defaults and onClick falls through to dialing
+        // Case 1 means unpaid, 3 shipped and awaiting receipt, and 4/5/6/7 only offer contacting
+        // the seller. Any other value leaves the layout defaults and onClick falls through to dialing
         // for enter_one.
         switch (type) {
             case 1:
@@ -153,6 +153,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                 enter_one.setText("确认收货");
                 enter_two.setText("联系商家");
                 break;
+            case 4:
             case 5:
             case 6:
             case 7:
@@ -189,9 +190,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                     // comes back, not here.
                     orderService.getOrderPayInformation(mOrders.OID, handlerGetOrderPayInfo);
                 } else if (type == 3) {
-                    // This dialog reuses the delete prompt text but is wired to dialogcallback2,
-                    // so confirming sends a receipt confirmation.
-                    MyDialog myDialog = new MyDialog(this, "您确定删除订单？");
+                    MyDialog myDialog = new MyDialog(this, "您确定收货？");
                     myDialog.show();
                     myDialog.setDialogCallback(dialogcallback2);
                 } else {
