@@ -104,10 +104,10 @@ public class OrderService extends BaseService {
     }
 
     /**
-     * 收货地址
+     * 收货地址（即住户的地址列表）
      */
     public void getPlaceOfReceipt(final Handler handler) {
-        OkHttpService.get(URL + "GetPlaceOfReceipt").execute(listCallBack(handler, new TypeToken<List<AddressSimple>>() {
+        OkHttpService.get("http://api.example/API/Address/GetAddressList").execute(listCallBack(handler, new TypeToken<List<AddressSimple>>() {
         }.getType()));
     }
 

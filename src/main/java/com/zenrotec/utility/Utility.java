@@ -11,6 +11,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import com.zenrotec.view.customview.PagerSlidingTabStripTwo;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -86,5 +88,13 @@ public class Utility {
         Paint.FontMetrics fm = paint.getFontMetrics();
         canvas.drawText(text, width / 2, height / 2 - (fm.ascent + fm.descent) / 2, paint);
         return bitmap;
+    }
+
+    /**
+     * 日期标签栏：铺满宽度、白底
+     */
+    public static void setTabsValue(PagerSlidingTabStripTwo tabs, Activity activity) {
+        tabs.setFillViewport(true);
+        tabs.setBackgroundColor(Color.WHITE);
     }
 }

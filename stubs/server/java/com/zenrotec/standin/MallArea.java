@@ -1,5 +1,5 @@
-// Part of the stand-in backend: the mall (shops and goods from seed/mall.json, each resident's cart, addresses for
-// receipt, orders by status: unpaid 1, to ship 5, to receive 3, completed 6, cancelled 7) and the goods preview page.
+// Part of the stand-in backend: the mall (shops and goods from seed/mall.json, each resident's cart, orders by status:
+// unpaid 1, to ship 5, to receive 3, completed 6, cancelled 7, sent to an address of AddressArea) and the goods page.
 package com.zenrotec.standin;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,6 @@ public final class MallArea implements StandInBackend.Area {
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     private final Map<String, JsonObject> goods = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
-    private final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();
     /** The checked-out cart lines of each resident, one list a shop, until the order is confirmed. */
     private final Map<String, List<List<JsonObject>>> pending = new LinkedHashMap<>();
@@ -49,9 +48,6 @@ public final class MallArea implements StandInBackend.Area {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
             carts.put(e.getKey(), list(e.getValue().getAsJsonArray()));
         }
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("addresses").entrySet()) {
-            addresses.put(e.getKey(), list(e.getValue().getAsJsonArray()));
-        }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("orders").entrySet()) {
             List<JsonObject> own = new ArrayList<>();
             for (JsonElement o : e.getValue().getAsJsonArray()) {
@@ -70,10 +66,6 @@ public final class MallArea implements StandInBackend.Area {
     /** The resident's orders, newest first. */
     public List<JsonObject> orders(String phone) {
         return orders.computeIfAbsent(phone, k -> new ArrayList<>());
-    }
-
-    public List<JsonObject> addresses(String phone) {
-        return addresses.computeIfAbsent(phone, k -> new ArrayList<>());
     }
 
     @Override
@@ -102,15 +94,15 @@ public final class MallArea implements StandInBackend.Area {
                 return deleteFromCart(phone, call.param("IDs"));
             case "ShoppingOrderSubmit":
                 return checkout(phone, call.param("IDs"));
-            case "GetPlaceOfReceipt":
-                return ok(addresses(phone));
             case "OrderSubmitConfirm":
                 return confirm(phone, call.param("AddressID"), call.param("Messages"));
             case "GetOrders":
-                return ok(page(byStatus(phone, Integer.parseInt(call.param("status"))), call));
+                List<JsonObject> list = page(byStatus(phone, Integer.parseInt(call.param("status"))), call);
+                list.forEach(o -> withAddress(phone, o));
+                return ok(list);
             case "GetOrderDetails": {
                 JsonObject order = find(phone, arg);
-                return order == null ? invalid("订单不存在") : ok(order);
+                return order == null ? invalid("订单不存在") : ok(withAddress(phone, order));
             }
             case "GetOrderPayInformation": {
                 JsonObject order = find(phone, arg);
@@ -271,13 +263,7 @@ public final class MallArea implements StandInBackend.Area {
         if (groups == null) {
             return invalid("请先在购物车结算");
         }
-        JsonObject address = null;
-        for (JsonObject a : addresses(phone)) {
-            if (a.get("ID").getAsString().equals(addressId)) {
-                address = a;
-            }
-        }
-        if (address == null) {
+        if (address(phone, addressId) == null) {
             return invalid("收货地址不存在");
         }
         JsonArray notes = messages == null ? new JsonArray() : JsonParser.parseString(messages).getAsJsonArray();
@@ -338,19 +324,31 @@ public final class MallArea implements StandInBackend.Area {
         order.addProperty("AM", total.add(fee));
         order.add("OD", od);
         order.remove("Lines");
-        JsonElement addressId = order.get("AddressID");
-        for (JsonObject a : addresses(phone)) {
-            if (addressId != null && a.get("ID").equals(addressId)) {
-                String[] np = a.get("NP").getAsString().split(" ");
-                order.addProperty("AN", np[0]);
-                order.addProperty("AMP", np[np.length - 1]);
-                order.addProperty("AR", "");
-                order.addProperty("ACT", "");
-                order.addProperty("AA", "");
-                order.add("AAD", a.get("AD"));
-            }
+        return order;
+    }
+
+    /** The order with the receiver's name, phone and address filled in from its address. */
+    private static JsonObject withAddress(String phone, JsonObject order) {
+        AddressArea.Address a = address(phone, order.get("AddressID").getAsString());
+        if (a != null) {
+            order.addProperty("AN", a.N);
+            order.addProperty("AMP", a.MP);
+            order.addProperty("AR", a.PN);
+            order.addProperty("ACT", a.CN);
+            order.addProperty("AA", a.AN);
+            order.addProperty("AAD", a.AD);
         }
         return order;
+    }
+
+    /** The resident's address with this id, as the addresses area holds it. */
+    static AddressArea.Address address(String phone, String id) {
+        for (AddressArea.Address a : StandInBackend.area(AddressArea.class).list(phone)) {
+            if (a.ID.equals(id)) {
+                return a;
+            }
+        }
+        return null;
     }
 
     private List<JsonObject> byStatus(String phone, int status) {

@@ -87,9 +87,8 @@ public final class ServiceArea implements StandInBackend.Area {
         if (!merchant.get("STATUS").getAsBoolean()) {
             return invalid("该商家休息中，暂不接受预约");
         }
-        String address = call.param("AddressID");
-        if (address == null || address.isEmpty()) {
-            return invalid("请选择服务地址");
+        if (MallArea.address(call.phone(), String.valueOf(call.param("AddressID"))) == null) {
+            return invalid("服务地址不存在");
         }
         int hours = Integer.parseInt(call.param("thisHover"));
         Matcher slot = SLOT.matcher(String.valueOf(call.param("SElHover")));

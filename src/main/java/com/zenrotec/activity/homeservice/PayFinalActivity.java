@@ -57,6 +57,6 @@ public class PayFinalActivity extends BaseActionBarActivity implements UnifyPayL
 
     @Override
     public void onResult(String resultCode, String resultInfo) {
-        tv_result.setText("0000".equals(resultCode) ? "支付成功" : "未支付：" + resultInfo);
+        tv_result.setText("0000".equals(resultCode) ? "支付成功" : "支付未完成，订单未支付");
     }
 }
