@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.activity.payment.PaymentMainActivity;
+import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -32,6 +33,7 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
         binding.unreadFee.setOnClickListener(v -> startActivity(new Intent(getActivity(), PaymentMainActivity.class)));
         services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
+        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         return binding.getRoot();
     }
 
