@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zenrotec.activity.home.Property_Telephone;
+import com.zenrotec.activity.payment.PaymentMainActivity;
+import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.activity.homeinspectionmanage.NoticeHomeInspectionActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
@@ -29,6 +32,9 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
+        binding.unreadFee.setOnClickListener(v -> startActivity(new Intent(getActivity(), PaymentMainActivity.class)));
+        services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
+        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         services.llHomeInspection.setOnClickListener(v -> startActivity(new Intent(getActivity(), NoticeHomeInspectionActivity.class)));
         return binding.getRoot();
     }
