@@ -70,8 +70,8 @@ public class HomeLeaseMyRentFragment extends BaseFragment implements OnRefreshLo
 
     private void initView(View view) {
         tv = view.findViewById(R.id.tv_release);
-        con = view.findViewById(R.id.enter_load);
-        refreshView = view.findViewById(R.id.refreshview_homelease);
+        con = view.findViewById(R.id.con_error);
+        refreshView = view.findViewById(R.id.refresh);
         refreshView.setOnRefreshLoadMoreListener(this);
         refreshView.setRefreshHeader(new ClassicsHeader(activity));
         refreshView.setRefreshFooter(new ClassicsFoot(activity));

@@ -346,9 +346,16 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
         tv_floor.setText(getKey(selectEntity.getFloor(), kvFloor) + getKey(selectEntity.getFloorCount(), kvFloorCount));
         tv_elevator.setText(kvElevator ? "有" : "没有");
         tv_style.setText(getKey(selectEntity.getFitmentType(), kvFitmentType));
-        lastPosition=imageData.size();
+        lastPosition=imageData.size()-1;
         adapter.setData(imageData,lastPosition);
         singleAdapter.setSelect(isEdit, getKey(selectEntity.getRentType(), kvRentType));
+    }
+
+    void onLayoutSelect(HouseSelectEntity entity, String room, String hall, String toilets) {
+        tv_type.setText(room + hall + toilets);
+        kvRoom = entity.getRoom().get(room);
+        kvHall = entity.getHall().get(hall);
+        kvToilets = entity.getToilets().get(toilets);
     }
 
     private String getKey(LinkedHashMap<String, String> hashMap, String value) {

@@ -759,9 +759,9 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         tv_floor.setText(getKey(selectEntity.getFloor(), kvFloor) + getKey(selectEntity.getFloorCount(), kvFloorCount));
         tv_elevator.setText(kvElevator ? "有" : "没有");
         tv_style.setText(getKey(selectEntity.getFitmentType(), kvFitmentType));
-        // Edit images are already uploaded server names, so the append marker starts after them.
-        // For example, with 4 saved images, lastPosition is 4.
-        lastPosition = imageData.size();
+        // Edit images are already uploaded server names, so the append marker is the last of them.
+        // For example, with 4 saved images, lastPosition is 3.
+        lastPosition = imageData.size() - 1;
         adapter.setData(imageData, lastPosition);
         tv_propertyType.setText(getKey(selectEntity.getPropertyType(), kvPropertyType));
         tv_propertyYear.setText(getKey(selectEntity.getPropertyYear(), kvPropertyYear));
@@ -773,6 +773,13 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
      * the last one in map order wins. If none match, the result is null, and string concatenation
      * then shows the text "null". Every map value must be non-null, or equals throws.
      */
+    void onLayoutSelect(HouseSelectEntity entity, String room, String hall, String toilets) {
+        tv_type.setText(room + hall + toilets);
+        kvRoom = entity.getRoom().get(room);
+        kvHall = entity.getHall().get(hall);
+        kvToilets = entity.getToilets().get(toilets);
+    }
+
     private String getKey(LinkedHashMap<String, String> map, String value) {
         String key = null;
         for (String getKey : map.keySet()) {

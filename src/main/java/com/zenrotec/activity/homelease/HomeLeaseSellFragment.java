@@ -71,7 +71,7 @@ public class HomeLeaseSellFragment extends BaseFragment implements OnRefreshLoad
     private void initView(View view) {
 
         tv = view.findViewById(R.id.tv_release);
-        con = view.findViewById(R.id.con1);
+        con = view.findViewById(R.id.con_error);
         refreshView = view.findViewById(R.id.refresh);
         refreshView.setOnRefreshLoadMoreListener(this);
         refreshView.setRefreshHeader(new ClassicsHeader(activity));

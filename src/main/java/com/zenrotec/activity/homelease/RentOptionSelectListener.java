@@ -28,9 +28,8 @@ public final class RentOptionSelectListener implements OnOptionsSelectListener {
 
     @Override
     public final void onOptionsSelect(int options1, int options2, int options3, View view) {
-        // Passes the three selected indices, one for each picker column, with the stored lists and
-        // entity to HomeLeaseRentActivity.SelectInfoHandler.
-        HomeLeaseRentActivity.SelectInfoHandler.access$3800(activity, firstLevel, secondLevel, thirdLevel, selectInfo, options1, options2, options3, view);
+        activity.onLayoutSelect(selectInfo, (String) firstLevel.get(options1), (String) secondLevel.get(options2),
+                (String) thirdLevel.get(options3));
 
     }
 }

@@ -28,8 +28,7 @@ public final class SellOptionSelectListener implements OnOptionsSelectListener {
 
     @Override
     public final void onOptionsSelect(int options1, int options2, int options3, View view) {
-        // Sends the three column indices and the stored lists and entity to
-        // HomeLeaseSellActivity.SelectInfoHandler, which applies the selection.
-        HomeLeaseSellActivity.SelectInfoHandler.access$3800(activity, firstLevel, secondLevel, thirdLevel, selectInfo, options1, options2, options3, view);
+        activity.onLayoutSelect(selectInfo, (String) firstLevel.get(options1), (String) secondLevel.get(options2),
+                (String) thirdLevel.get(options3));
     }
 }
