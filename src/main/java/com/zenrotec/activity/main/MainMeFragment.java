@@ -28,6 +28,7 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textMycar.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyCarActivity.class)));
         binding.viewFive.setOnClickListener(v -> startActivity(new Intent(getActivity(), OrdersTabActivity.class)));
         binding.viewSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShopCarActivity.class)));
+        binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         return binding.getRoot();
     }
 
