@@ -15,6 +15,7 @@ import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.activity.homeinspectionmanage.NoticeHomeInspectionActivity;
+import com.zenrotec.activity.homelease.HomeLeaseMainActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -39,6 +40,7 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
         yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         services.llHomeInspection.setOnClickListener(v -> startActivity(new Intent(getActivity(), NoticeHomeInspectionActivity.class)));
+        yellowPage.llYellowRental.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeLeaseMainActivity.class)));
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
         new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
         new HomeService(getActivity()).getLadderCoder(new Handler());

@@ -15,6 +15,7 @@ import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.mycar.MyCarActivity;
 import com.zenrotec.activity.mall.ShopCarActivity;
 import com.zenrotec.activity.me.OrdersTabActivity;
+import com.zenrotec.activity.me.PublishActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -28,6 +29,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textMycar.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyCarActivity.class)));
         binding.viewFive.setOnClickListener(v -> startActivity(new Intent(getActivity(), OrdersTabActivity.class)));
         binding.viewSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShopCarActivity.class)));
+        binding.textPublish.setOnClickListener(v -> startActivity(new Intent(getActivity(), PublishActivity.class)));
+        binding.imagePublish.setOnClickListener(v -> startActivity(new Intent(getActivity(), PublishActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         return binding.getRoot();
     }
