@@ -16,6 +16,7 @@ import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.activity.homeinspectionmanage.NoticeHomeInspectionActivity;
 import com.zenrotec.activity.homelease.HomeLeaseMainActivity;
+import com.zenrotec.activity.complaintwarranty.ComplaintListActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -41,6 +42,8 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         services.llHomeInspection.setOnClickListener(v -> startActivity(new Intent(getActivity(), NoticeHomeInspectionActivity.class)));
         yellowPage.llYellowRental.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeLeaseMainActivity.class)));
+        services.llHomeComplaint.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Complaint")));
+        services.llHomeRepair.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Repair")));
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
         new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
         new HomeService(getActivity()).getLadderCoder(new Handler());
