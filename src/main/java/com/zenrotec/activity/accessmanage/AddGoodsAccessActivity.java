@@ -184,12 +184,13 @@ public class AddGoodsAccessActivity extends BaseActionBarActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String dateStr;
-            // DatePicker months are zero-based, so index 2 becomes "-03"; only the month is
+            // DatePicker months are zero-based, so index 2 becomes "-03"; month and day are
             // zero-padded here.
+            String day = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
             if (month + 1 < 10) {
-                dateStr = year + "-0" + (month + 1) + "-" + dayOfMonth;
+                dateStr = year + "-0" + (month + 1) + "-" + day;
             } else {
-                dateStr = year + "-" + (month + 1) + "-" + dayOfMonth;
+                dateStr = year + "-" + (month + 1) + "-" + day;
             }
             tv_time.setText(dateStr);
             paramsReason = dateStr;

@@ -77,14 +77,15 @@ public class AddVisitorAccessActivity extends BaseActionBarActivity {
         @Override
         public void onDateSet(DatePicker dailog, int year, int month,
                               int dayOfMonth) {
-            // month arrives zero-based, so 1 is added. Only the month gets a leading zero: March 5
-            // becomes "2024-03-5". This text goes into the request unchanged.
+            // month arrives zero-based, so 1 is added. Month and day get a leading zero: March 5
+            // becomes "2024-03-05". This text goes into the request unchanged.
             String str;
             month = month + 1;
+            String day = dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
             if (month < 10) {
-                str = year + "-0" + month + "-" + dayOfMonth;
+                str = year + "-0" + month + "-" + day;
             } else {
-                str = year + "-" + month + "-" + dayOfMonth;
+                str = year + "-" + month + "-" + day;
             }
             tv_time.setText(str);
         }
@@ -181,6 +182,7 @@ public class AddVisitorAccessActivity extends BaseActionBarActivity {
             // A stored reason that is not one of the list entries is shown as "other", with the
             // original text put in the free-text field.
             if (data.contains(reason)) {
+                paramsReason = reason;
                 tv_purpose.setText(reason);
             } else {
                 other = true;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.zenrotec.activity.accessmanage.AddGoodsAccessActivity;
+import com.zenrotec.activity.accessmanage.AddVisitorAccessActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
@@ -23,6 +25,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
+        binding.textAccess.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddVisitorAccessActivity.class)));
+        binding.textAccessTwo.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddGoodsAccessActivity.class)));
         return binding.getRoot();
     }
 
