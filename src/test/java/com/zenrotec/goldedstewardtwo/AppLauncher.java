@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -58,6 +59,8 @@ public class AppLauncher {
         DoorLock.nearby();
         try {
             Context context = RuntimeEnvironment.getApplication();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            ShadowEnvironment.addExternalDir("sdcard");
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             open(launch);
             settle();

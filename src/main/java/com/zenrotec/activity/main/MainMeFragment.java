@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.zenrotec.activity.accessmanage.AddGoodsAccessActivity;
 import com.zenrotec.activity.accessmanage.AddVisitorAccessActivity;
 import com.zenrotec.activity.base.Services;
+import com.zenrotec.activity.facerecognition.FacePromptActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
@@ -24,6 +25,7 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         binding.textAccess.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddVisitorAccessActivity.class)));
         binding.textAccessTwo.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddGoodsAccessActivity.class)));
