@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -86,10 +87,11 @@ public class InviteVisitorTest {
         next.add(Calendar.MONTH, 1);
         dialog.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 5);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         String date = String.format("%d-%02d-05", next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1);
         a.findViewById(R.id.submit).performClick();
 
-        Wait.until(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
+        Wait.until(a::isFinishing);
         Map<String, String> sent = pass.visitors.get(pass.visitors.size() - 1);
         assertEquals("刘备", sent.get("Name"));
         assertEquals("亲属探望", sent.get("Reasons"));
@@ -97,7 +99,7 @@ public class InviteVisitorTest {
         assertEquals("浙A12345", sent.get("CarNo"));
         assertEquals("r101", sent.get("RoomId"));
         assertEquals("添加成功", toast());
-        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent card = shadowOf(a).getNextStartedActivity();
         assertEquals(VisitorCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(sent.get("ID"), card.getStringExtra("IMAGE_ID"));
 
