@@ -397,7 +397,7 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
                     activity.tv_title.setText("修改闲置物品信息");
                     if (activity.details.Img.size() > 0) {
                         activity.imageData.addAll(activity.details.Img);
-                        activity.lastPosition = activity.imageData.size();
+                        activity.lastPosition = activity.imageData.size() - 1;
                         activity.adapter.setData(activity.imageData, activity.lastPosition);
                     }
                     break;
