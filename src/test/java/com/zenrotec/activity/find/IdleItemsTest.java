@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +46,7 @@ public class IdleItemsTest {
         StandInBackend.start();
         find = StandInBackend.area(FindArea.class);
         Resident.signIn(Resident.BOUND);
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     @After
@@ -69,10 +71,18 @@ public class IdleItemsTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         RecyclerView photos = a.findViewById(R.id.rv);
-        Wait.until(() -> photos.getChildCount() > 0);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1000);
         photos.getChildAt(photos.getChildCount() - 1).performClick();
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int uploaded = StandInBackend.area(FindArea.class).files.size();
         chooser.getContentView().findViewById(R.id.albums).performClick();
+        Wait.until(() -> {
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1080, 1000);
+            return StandInBackend.area(FindArea.class).files.size() > uploaded;
+        });
+        Wait.idle(300);
     }
 
     @Test
@@ -101,8 +111,6 @@ public class IdleItemsTest {
         type(create, R.id.et_start_price, "199");
         type(create, R.id.et_end_price, "80");
         addPhoto(create);
-        Wait.until(() -> StandInBackend.log().contains("POST app.example/API/File/UploadFile/"));
-        Wait.idle(300);
         create.findViewById(R.id.enter).performClick();
         Wait.until(() -> shadowOf(create).peekNextStartedActivity() != null);
         Intent done = shadowOf(create).getNextStartedActivity();
@@ -136,8 +144,6 @@ public class IdleItemsTest {
                     break;
                 case 2:
                     addPhoto(create);
-                    Wait.until(() -> !find.files.isEmpty());
-                    Wait.idle(300);
                     break;
                 case 3:
                     type(create, R.id.et_end_price, "80");
@@ -158,8 +164,6 @@ public class IdleItemsTest {
         Wait.until(() -> "书架".equals(text(edit, R.id.et_title)));
         assertEquals("修改发布", text(edit, R.id.enter));
         addPhoto(edit);
-        Wait.until(() -> find.files.size() == 1);
-        Wait.idle(300);
         type(edit, R.id.et_end_price, "70");
         edit.findViewById(R.id.enter).performClick();
         Wait.until(() -> "70".equals(find.item("f12").get("Price")));
