@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenrotec.activity.adapter.LifeInfoAdapter;
-import com.zenrotec.activity.find.IdleItemListActivity;
 import com.zenrotec.activity.find.TourAroundListActivity;
 import com.zenrotec.database.GoldDatabase;
 import com.zenrotec.database.ReadInfo;
@@ -40,7 +39,6 @@ public class MainFindFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainFindBinding.inflate(inflater, container, false);
         findService = new FindService(getActivity());
-        binding.llFindFreamarket.setOnClickListener(this);
         binding.llFindWeekend.setOnClickListener(this);
         binding.lvFindInformations.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.mainActScrollview.setOnRefreshListener(refreshLayout -> findService.getLifeInfoList(infoHandler));
@@ -50,9 +48,7 @@ public class MainFindFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ll_find_freamarket) {
-            startActivity(new Intent(getActivity(), IdleItemListActivity.class));
-        } else if (v.getId() == R.id.ll_find_weekend) {
+        if (v.getId() == R.id.ll_find_weekend) {
             startActivity(new Intent(getActivity(), TourAroundListActivity.class));
         }
     }

@@ -14,6 +14,8 @@ import com.bumptech.glide.Glide;
 import com.zenrotec.activity.accessmanage.AddGoodsAccessActivity;
 import com.zenrotec.activity.accessmanage.AddVisitorAccessActivity;
 import com.zenrotec.activity.base.Services;
+import com.zenrotec.activity.mycar.MyCarActivity;
+import com.zenrotec.activity.communitymanager.CommunityListActivity;
 import com.zenrotec.activity.facerecognition.FacePromptActivity;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainMeBinding;
@@ -25,6 +27,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        binding.textMycar.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyCarActivity.class)));
+        binding.textCommunity.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommunityListActivity.class)));
         binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
         binding.textAccess.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddVisitorAccessActivity.class)));
