@@ -42,8 +42,8 @@ public class PassArea implements StandInBackend.Area {
         if (user == null) {
             return StandInBackend.fail("请先登录");
         }
-        if (user.houseId.isEmpty() || !user.houseId.equals(call.param("RoomId"))
-                || !user.communityId.equals(call.param("CommunityId"))) {
+        if (empty(call.param("RoomId")) || call.param("CommunityId") == null || StandInBackend.area(CommunityArea.class)
+                .binding(call.phone(), call.param("CommunityId"), call.param("RoomId")) == null) {
             return StandInBackend.invalid("您不是该房屋的住户");
         }
         String required = list == visitors ? "Name" : "Goods";
