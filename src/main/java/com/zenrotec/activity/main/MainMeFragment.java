@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.zenrotec.activity.accessmanage.AddGoodsAccessActivity;
+import com.zenrotec.activity.accessmanage.AddVisitorAccessActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.me.EditUserInfo;
 import com.zenrotec.activity.me.MyMessage;
@@ -39,6 +41,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textCommunity.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommunityListActivity.class)));
         binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
+        binding.textAccess.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddVisitorAccessActivity.class)));
+        binding.textAccessTwo.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddGoodsAccessActivity.class)));
         return binding.getRoot();
     }
 
