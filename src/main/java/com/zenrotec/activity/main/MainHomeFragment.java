@@ -2,6 +2,7 @@ package com.zenrotec.activity.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
 import com.zenrotec.goldedstewardtwo.databinding.HomeYellowPageLayoutBinding;
+import com.zenrotec.service.EntranceGuardService;
+import com.zenrotec.service.HomeService;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
 
 public class MainHomeFragment extends Fragment implements View.OnClickListener {
@@ -29,7 +31,9 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
-        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
+        binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
+        new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
+        new HomeService(getActivity()).getLadderCoder(new Handler());
         return binding.getRoot();
     }
 
