@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
 import com.zenrotec.goldedstewardtwo.databinding.FragmentMainHomeBinding;
@@ -32,6 +33,7 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
+        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
         new HomeService(getActivity()).getLadderCoder(new Handler());
         return binding.getRoot();
