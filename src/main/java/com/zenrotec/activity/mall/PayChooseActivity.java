@@ -1,6 +1,5 @@
 package com.zenrotec.activity.mall;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import com.chinaums.pppay.unify.UnifyPayListener;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.zenrotec.activity.base.BaseActionBarActivity;
-import com.zenrotec.activity.me.OrdersTabActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.utility.IsInstallWeChatOrAliPay;
 
@@ -97,9 +95,6 @@ public class PayChooseActivity extends BaseActionBarActivity implements UnifyPay
     public void onResult(String resultCode, String resultInfo) {
         if ("0000".equals(resultCode)) {
             showToast("支付成功");
-            Intent intent = new Intent(this, OrdersTabActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
             finish();
         } else {
             showToast("支付未完成，订单未支付");
