@@ -66,7 +66,7 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
             MyCustomBroadCaseReceiver mReceiver = new MyCustomBroadCaseReceiver();
             // Each fragment registers a receiver so it can clear its highlight when a slot is
             // chosen on another day; it is never unregistered here.
-            activity.registerReceiver(mReceiver, intentFilter);
+            activity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
