@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.activity.complaintwarranty.ComplaintListActivity;
@@ -40,7 +39,6 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         services.llHomeComplaint.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Complaint")));
         services.llHomeRepair.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Repair")));
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));
-        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         new EntranceGuardService(getActivity()).getKeyChain(UserInformation.getUserInfo().getHouseId(), new Handler());
         new HomeService(getActivity()).getLadderCoder(new Handler());
         return binding.getRoot();

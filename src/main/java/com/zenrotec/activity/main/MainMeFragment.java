@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.zenrotec.activity.base.Services;
-import com.zenrotec.activity.mall.ShopCarActivity;
-import com.zenrotec.activity.me.OrdersTabActivity;
 import com.zenrotec.activity.mycar.MyCarActivity;
 import com.zenrotec.activity.communitymanager.CommunityListActivity;
 import com.zenrotec.activity.facerecognition.FacePromptActivity;
@@ -31,8 +29,6 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textCommunity.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommunityListActivity.class)));
         binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
-        binding.viewFive.setOnClickListener(v -> startActivity(new Intent(getActivity(), OrdersTabActivity.class)));
-        binding.viewSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShopCarActivity.class)));
         return binding.getRoot();
     }
 
