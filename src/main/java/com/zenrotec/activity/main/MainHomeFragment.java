@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.activity.complaintwarranty.ComplaintListActivity;
@@ -34,6 +35,7 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         yellowPage = HomeYellowPageLayoutBinding.bind(binding.getRoot().findViewById(R.id.home_yellow_page));
         binding.tvMainTitle.setText(UserInformation.getUserInfo().getCommuntiyName());
         services.tvHouseInformationName.setText(UserInformation.getUserInfo().getHouseName());
+        yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         binding.unreadFee.setOnClickListener(v -> startActivity(new Intent(getActivity(), PaymentMainActivity.class)));
         services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
         services.llHomeComplaint.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Complaint")));

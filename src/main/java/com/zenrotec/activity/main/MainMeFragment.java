@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.zenrotec.activity.mall.ShopCarActivity;
+import com.zenrotec.activity.me.OrdersTabActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.me.EditUserInfo;
 import com.zenrotec.activity.me.MyMessage;
@@ -28,6 +30,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMainMeBinding.inflate(inflater, container, false);
+        binding.viewFive.setOnClickListener(v -> startActivity(new Intent(getActivity(), OrdersTabActivity.class)));
+        binding.viewSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShopCarActivity.class)));
         binding.textEdit.setOnClickListener(v -> startActivity(new Intent(getActivity(), EditUserInfo.class)));
         binding.imageMessage.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyMessage.class)));
         binding.textFamily.setOnClickListener(v -> openVisitorPasswords());
