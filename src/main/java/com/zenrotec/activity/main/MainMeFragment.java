@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.zenrotec.activity.accessmanage.AddGoodsAccessActivity;
 import com.zenrotec.activity.accessmanage.AddVisitorAccessActivity;
+import com.zenrotec.activity.mall.ShopCarActivity;
+import com.zenrotec.activity.me.OrdersTabActivity;
 import com.zenrotec.activity.base.Services;
 import com.zenrotec.activity.me.EditUserInfo;
 import com.zenrotec.activity.me.MyMessage;
