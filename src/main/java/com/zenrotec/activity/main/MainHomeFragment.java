@@ -15,6 +15,7 @@ import com.zenrotec.activity.home.Property_Telephone;
 import com.zenrotec.activity.payment.PaymentMainActivity;
 import com.zenrotec.activity.homeservice.HomeServiceMainActivity;
 import com.zenrotec.activity.homeinspectionmanage.NoticeHomeInspectionActivity;
+import com.zenrotec.activity.homelease.HomeLeaseMainActivity;
 import com.zenrotec.activity.complaintwarranty.ComplaintListActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.databinding.ActivityHomePropertyServicesBinding;
@@ -40,6 +41,7 @@ public class MainHomeFragment extends Fragment implements View.OnClickListener {
         services.llHomeTelephone.setOnClickListener(v -> startActivity(new Intent(getActivity(), Property_Telephone.class)));
         yellowPage.llYellowService.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeServiceMainActivity.class)));
         services.llHomeInspection.setOnClickListener(v -> startActivity(new Intent(getActivity(), NoticeHomeInspectionActivity.class)));
+        yellowPage.llYellowRental.setOnClickListener(v -> startActivity(new Intent(getActivity(), HomeLeaseMainActivity.class)));
         services.llHomeComplaint.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Complaint")));
         services.llHomeRepair.setOnClickListener(v -> startActivity(new Intent(getActivity(), ComplaintListActivity.class).putExtra("from", "Repair")));
         binding.btOpenDoor.setOnClickListener(v -> startActivity(new Intent(getActivity(), BluetoothActivity.class)));

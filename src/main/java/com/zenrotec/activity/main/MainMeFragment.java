@@ -20,6 +20,7 @@ import com.zenrotec.activity.me.YundanKeyChainActivity;
 import com.zenrotec.activity.mycar.MyCarActivity;
 import com.zenrotec.activity.mall.ShopCarActivity;
 import com.zenrotec.activity.me.OrdersTabActivity;
+import com.zenrotec.activity.me.PublishActivity;
 import com.zenrotec.activity.communitymanager.CommunityListActivity;
 import com.zenrotec.activity.facerecognition.FacePromptActivity;
 import com.zenrotec.entities.User;
@@ -38,6 +39,8 @@ public class MainMeFragment extends Fragment implements View.OnClickListener {
         binding.textMycar.setOnClickListener(v -> startActivity(new Intent(getActivity(), MyCarActivity.class)));
         binding.viewFive.setOnClickListener(v -> startActivity(new Intent(getActivity(), OrdersTabActivity.class)));
         binding.viewSix.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShopCarActivity.class)));
+        binding.textPublish.setOnClickListener(v -> startActivity(new Intent(getActivity(), PublishActivity.class)));
+        binding.imagePublish.setOnClickListener(v -> startActivity(new Intent(getActivity(), PublishActivity.class)));
         binding.textCommunity.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommunityListActivity.class)));
         binding.textFace.setOnClickListener(v -> startActivity(new Intent(getActivity(), FacePromptActivity.class)));
         binding.textShortcut.setOnClickListener(v -> startActivity(new Intent(getActivity(), ShortCutActivity.class)));
