@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenrotec.activity.adapter.LifeInfoAdapter;
+import com.zenrotec.activity.find.IdleItemListActivity;
 import com.zenrotec.activity.find.TourAroundListActivity;
 import com.zenrotec.database.GoldDatabase;
 import com.zenrotec.database.ReadInfo;
@@ -40,6 +41,7 @@ public class MainFindFragment extends Fragment implements View.OnClickListener {
         binding = FragmentMainFindBinding.inflate(inflater, container, false);
         findService = new FindService(getActivity());
         binding.llFindWeekend.setOnClickListener(this);
+        binding.llFindFreamarket.setOnClickListener(this);
         binding.lvFindInformations.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.mainActScrollview.setOnRefreshListener(refreshLayout -> findService.getLifeInfoList(infoHandler));
         binding.mainActScrollview.autoRefresh();
@@ -50,6 +52,8 @@ public class MainFindFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.ll_find_weekend) {
             startActivity(new Intent(getActivity(), TourAroundListActivity.class));
+        } else if (v.getId() == R.id.ll_find_freamarket) {
+            startActivity(new Intent(getActivity(), IdleItemListActivity.class));
         }
     }
 
