@@ -13,11 +13,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.standin.AccountArea;
 import com.zenrotec.standin.CommunityArea;
@@ -34,20 +38,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The start: runs the launcher activity under Robolectric with the stand-in backend up, prints each screen, and
  * takes the steps of -Dapp.steps, e.g. "type:et_account=13800000000;tap:tv_enter;wait;back;shot"
  * ("type:et_code=sms:PHONE" types the last SMS code the stand-in sent to PHONE; pick:TEXT taps what shows TEXT, a list
- * row or a dialog button; enter:ID presses the keyboard's action key). A tap finds its view in a showing dialog too.
- * The phone has WeChat and Alipay installed, which the payment screens ask for.
+ * row or a dialog button; enter:ID presses the keyboard's action key; swipe:ID turns a pager to its next page). A tap
+ * looks in a showing dialog or popup first. A screen started for a result hands its result back to the one that asked
+ * when it finishes.
+ * The phone has WeChat and Alipay installed, which the payment screens ask for, and a few pictures.
  * mvn -q test-compile exec:exec@run-app -Dapp.steps="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +67,10 @@ import java.util.List;
 public class AppLauncher {
     private final List<Activity> stack = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Each screen started for a result: the screen that asked for it, and the intent it asked with. */
+    private final Map<Activity, Activity> requesters = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    private ShadowActivity starts;
     private int shots;
     private CharSequence lastToast;
 
@@ -85,8 +101,18 @@ public class AppLauncher {
             here.setLongitude(120.1210);
             shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
             ShadowEnvironment.addExternalDir("sdcard");
+            File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            pictures.mkdirs();
+            int[] colors = {0xFF4CAF50, 0xFF2196F3, 0xFFFF9800, 0xFF9C27B0};
+            for (int i = 0; i < colors.length; i++) {
+                Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colors[i]);
+                try (FileOutputStream out = new FileOutputStream(new File(pictures, "picture" + i + ".jpg"))) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                }
+            }
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            open(launch);
+            open(launch, null);
             settle();
             for (String step : System.getProperty("app.steps", "").split(";")) {
                 step = step.trim();
@@ -113,7 +139,7 @@ public class AppLauncher {
                         break;
                     case "pick":
                         View shown = withText(dialog() != null ? dialog().getWindow().getDecorView()
-                                : top().getWindow().getDecorView(), kv[1]);
+                                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView(), kv[1]);
                         if (shown == null) {
                             throw new IllegalArgumentException("no text " + kv[1]);
                         }
@@ -125,6 +151,10 @@ public class AppLauncher {
                     case "enter":
                         TextView field = (TextView) find(kv[1]);
                         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                        break;
+                    case "swipe":
+                        ViewPager pager = (ViewPager) find(kv[1]);
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                         break;
                     case "back":
                         top().onBackPressed();
@@ -145,7 +175,7 @@ public class AppLauncher {
         }
     }
 
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, Activity requester) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty() && !top().isFinishing()) {
             controllers.get(stack.size() - 1).pause();
@@ -153,27 +183,41 @@ public class AppLauncher {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         stack.add(controller.get());
+        if (starts == null) {
+            starts = shadowOf(controller.get());
+        }
+        if (requester != null) {
+            requesters.put(controller.get(), requester);
+            requests.put(controller.get(), intent);
+        }
         System.out.println("== opened " + type.getName());
     }
 
-    /** Lets the main looper and the network run for a while, opening what was started and dropping what finished. */
+    /** Lets the main looper (its clock as well) and the network run for a while, opening what was started and dropping what finished. */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                ShadowActivity.IntentForResult request = starts.getNextStartedActivityForResult();
                 if (next.getComponent() == null) {
                     System.out.println("== outside intent " + next);
                 } else {
-                    open(next);
+                    open(next, request != null && request.requestCode >= 0 && !stack.isEmpty() ? top() : null);
                 }
             }
             boolean finished = false;
             for (int k = stack.size() - 1; k >= 0; k--) {
                 if (stack.get(k).isFinishing()) {
-                    stack.remove(k);
+                    Activity done = stack.remove(k);
                     controllers.remove(k);
                     finished = true;
+                    Activity requester = requesters.remove(done);
+                    if (requester != null && stack.contains(requester) && !requester.isFinishing()) {
+                        shadowOf(requester).receiveResult(requests.get(done), shadowOf(done).getResultCode(),
+                                shadowOf(done).getResultIntent());
+                    }
+                    requests.remove(done);
                 }
             }
             if (finished && !stack.isEmpty()) {
@@ -199,10 +243,12 @@ public class AppLauncher {
     private View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (v == null && id != 0 && dialog != null && dialog.isShowing()) {
-            v = dialog.findViewById(id);
+        View v = id == 0 || dialog() == null ? null : withId(dialog().getWindow().getDecorView(), id);
+        if (v == null && id != 0 && popup() != null) {
+            v = withId(popup().getContentView(), id);
+        }
+        if (v == null && id != 0) {
+            v = withId(activity.getWindow().getDecorView(), id);
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
@@ -222,15 +268,34 @@ public class AppLauncher {
         return owner instanceof Activity && ((Activity) owner).isFinishing() ? null : dialog;
     }
 
-    private static View withText(View v, String text) {
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** A ViewPager shows only its current page. */
+    private static boolean onPage(ViewGroup g, int i) {
+        return !(g instanceof ViewPager) || Math.abs(g.getChildAt(i).getLeft() - g.getScrollX()) < g.getWidth();
+    }
+
+    private static View withId(View root, int id) {
+        return first(root, v -> v.getId() == id);
+    }
+
+    private static View withText(View root, String text) {
+        return first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first shown view that matches, in the order of the tree. */
+    private static View first(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (match.test(v)) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            View found = onPage((ViewGroup) v, i) ? first(((ViewGroup) v).getChildAt(i), match) : null;
             if (found != null) {
                 return found;
             }
@@ -249,6 +314,10 @@ public class AppLauncher {
             System.out.println("== dialog");
             collect(dialog().getWindow().getDecorView());
         }
+        if (popup() != null) {
+            System.out.println("== popup");
+            collect(popup().getContentView());
+        }
     }
 
     private void collect(View v) {
@@ -264,7 +333,9 @@ public class AppLauncher {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i));
+                if (onPage(g, i)) {
+                    collect(g.getChildAt(i));
+                }
             }
         }
     }
