@@ -10,6 +10,7 @@ import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.FreaMarket;
 import com.zenrotec.entities.FreaMarketDetails;
 import com.zenrotec.entities.Information;
+import com.zenrotec.entities.PublishEntity;
 import com.zenrotec.entities.Weekend;
 import com.zenrotec.utility.http.DataCallBack;
 import com.zenrotec.utility.sharepreferencedata.CookieInformation;
@@ -42,6 +43,14 @@ public class FindService extends BaseService {
     public void getFreaMarketList(String lastId, Handler handler) {
         getList(HOST + "UnUsedGoods?communityId=" + encode(UserInformation.getUserInfo().getCommunityId())
                 + "&lastId=" + encode(lastId), new TypeToken<List<FreaMarket>>() {
+        }.getType(), handler);
+    }
+
+    /**
+     * 我发布的闲置物品，lastId 为空时取第一页；100 时 obj 为 List&lt;PublishEntity&gt;，没有更多时 103
+     */
+    public void getMyFreaMarketList(String lastId, Handler handler) {
+        getList(HOST + "MyUnUsedGoods?lastId=" + encode(lastId), new TypeToken<List<PublishEntity>>() {
         }.getType(), handler);
     }
 

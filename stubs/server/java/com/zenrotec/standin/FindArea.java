@@ -1,5 +1,6 @@
 // Stand-in for the find part of the backend (app.example/API/Resident/*, app.example/API/File/UploadFile/): idle items
-// with photos, weekend activities and life info per community, on state seeded from seed/find.json.
+// with photos (each owner's own listed under my posts), weekend activities and life info per community, on state
+// seeded from seed/find.json.
 package com.zenrotec.standin;
 
 import com.google.gson.JsonElement;
@@ -76,6 +77,11 @@ public class FindArea implements StandInBackend.Area {
         switch (action) {
             case "UnUsedGoods":
                 return StandInBackend.ok(itemPage(communityId, call.param("lastId")));
+            case "MyUnUsedGoods":
+                if (StandInBackend.area(AccountArea.class).account(call.phone()) == null) {
+                    return StandInBackend.invalid("请先登录");
+                }
+                return StandInBackend.ok(myItemPage(call.phone(), call.param("lastId")));
             case "UnUsedGoodsAdd":
             case "UnUsedGoodsUpdate":
                 return save(call, "UnUsedGoodsAdd".equals(action));
@@ -109,17 +115,8 @@ public class FindArea implements StandInBackend.Area {
     }
 
     private List<Map<String, Object>> itemPage(String communityId, String lastId) {
-        List<Map<String, Object>> mine = of(items, communityId);
-        int from = 0;
-        if (lastId != null && !lastId.isEmpty()) {
-            for (int i = 0; i < mine.size(); i++) {
-                if (mine.get(i).get("Id").equals(lastId)) {
-                    from = i + 1;
-                }
-            }
-        }
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Map<String, Object> item : mine.subList(from, Math.min(from + PAGE, mine.size()))) {
+        for (Map<String, Object> item : after(of(items, communityId), lastId)) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("Id", item.get("Id"));
             row.put("Title", item.get("Title"));
@@ -130,6 +127,42 @@ public class FindArea implements StandInBackend.Area {
             page.add(row);
         }
         return page;
+    }
+
+    /** The caller's own idle items as the "my posts" rows (Type 2: an idle item). */
+    private List<Map<String, Object>> myItemPage(String phone, String lastId) {
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> item : items) {
+            if (item.get("ContractTel").equals(phone)) {
+                own.add(item);
+            }
+        }
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> item : after(own, lastId)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("Id", item.get("Id"));
+            row.put("Title", item.get("Title"));
+            List<?> img = (List<?>) item.get("Img");
+            row.put("Cover", img.isEmpty() ? "" : img.get(0));
+            String updated = ((String) item.get("Updated")).replace('T', ' ');
+            row.put("DateTime", updated.substring(0, Math.min(16, updated.length())));
+            row.put("Type", 2);
+            page.add(row);
+        }
+        return page;
+    }
+
+    /** The page of up to PAGE entries after the one of lastId (from the start when lastId is empty). */
+    private static List<Map<String, Object>> after(List<Map<String, Object>> list, String lastId) {
+        int from = 0;
+        if (lastId != null && !lastId.isEmpty()) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).get("Id").equals(lastId)) {
+                    from = i + 1;
+                }
+            }
+        }
+        return list.subList(from, Math.min(from + PAGE, list.size()));
     }
 
     private MockResponse save(StandInBackend.Call call, boolean add) {

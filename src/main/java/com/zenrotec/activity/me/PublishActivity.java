@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenrotec.activity.adapter.MainPagerAdapter;
 import com.zenrotec.activity.base.BaseActionBarFragmentActivity;
+import com.zenrotec.activity.find.IdleItemMyPublishFragment;
 import com.zenrotec.activity.homelease.HomeLeaseMyRentFragment;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.view.ScaleTransitionPagerTitleView;
@@ -33,7 +34,7 @@ import java.util.List;
  * 我的发布：每类发布一页
  */
 public class PublishActivity extends BaseActionBarFragmentActivity {
-    private final String[] titles = {"房屋租售"};
+    private final String[] titles = {"房屋租售", "闲置物品"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +45,7 @@ public class PublishActivity extends BaseActionBarFragmentActivity {
         ViewPager pager = findViewById(R.id.viewpager_my_publish);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(HomeLeaseMyRentFragment.getInstance());
+        fragments.add(IdleItemMyPublishFragment.getInstance());
         pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), this, titles, fragments));
 
         MagicIndicator magicIndicator = findViewById(R.id.indicator);

@@ -2,20 +2,24 @@ package com.zenrotec.activity.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenrotec.activity.main.PublishSuccessActivity;
+import com.zenrotec.activity.me.PublishActivity;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.goldedstewardtwo.Resident;
 import com.zenrotec.goldedstewardtwo.Wait;
@@ -102,6 +106,7 @@ public class IdleItemsTest {
         assertEquals("120.00", text(info, R.id.text_end_price));
         assertEquals("王**", text(info, R.id.text_name));
         assertEquals("发布地址：阳光花园", text(info, R.id.text_local));
+        assertEquals(View.GONE, info.findViewById(R.id.delete).getVisibility());
 
         list.findViewById(R.id.tv_custom).performClick();
         IdleItemCreateActivity create = Robolectric.buildActivity(IdleItemCreateActivity.class,
@@ -155,7 +160,28 @@ public class IdleItemsTest {
 
     @Test
     public void theOwnerEditsAndDeletesFromMyPosts() throws Exception {
-        Intent mine = new Intent().putExtra("FREA_MARKET_ID", "f12").putExtra("FROM_PUBLISH", true);
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        ((ViewPager) publish.findViewById(R.id.viewpager_my_publish)).setCurrentItem(1);
+        View tab = publish.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IdleItemMyPublishFragment).findFirst().get().requireView();
+        RecyclerView rows = tab.findViewById(R.id.rv_homelease);
+        Wait.until(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1000);
+            return rows.getChildCount() == 1;
+        });
+        View row = rows.getChildAt(0);
+        assertEquals("书架", ((TextView) row.findViewById(R.id.tv_item_info_bar_title)).getText().toString());
+        row.findViewById(R.id.text_edit).performClick();
+        Intent edited = shadowOf(publish).getNextStartedActivity();
+        assertEquals(IdleItemCreateActivity.class.getName(), edited.getComponent().getClassName());
+        assertEquals("f12", edited.getStringExtra("FREA_MARKET_ID"));
+        assertTrue(edited.getBooleanExtra("FROM_PUBLISH", false));
+        row.performClick();
+        Intent mine = shadowOf(publish).getNextStartedActivity();
+        assertEquals("f12", mine.getStringExtra("FREA_MARKET_ID"));
+        assertTrue(mine.getBooleanExtra("FROM_PUBLISH", false));
+
         IdleItemInfoActivity info = Robolectric.buildActivity(IdleItemInfoActivity.class, mine).setup().get();
         Wait.until(() -> "书架".equals(text(info, R.id.text_title)));
         info.findViewById(R.id.edit).performClick();
@@ -171,8 +197,10 @@ public class IdleItemsTest {
         assertEquals(3, img.size());
         assertEquals(find.files.get(0), img.get(2));
 
-        info.findViewById(R.id.delete).performClick();
+        row.findViewById(R.id.text_delete).performClick();
         Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> tab.findViewById(R.id.tv_release).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
         assertNull(find.item("f12"));
     }
 }
