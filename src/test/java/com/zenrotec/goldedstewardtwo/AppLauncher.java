@@ -123,7 +123,7 @@ public class AppLauncher {
                 String[] kv = step.split(":", 2);
                 switch (kv[0]) {
                     case "tap":
-                        find(kv[1]).performClick();
+                        press(find(kv[1]));
                         break;
                     case "type":
                         String[] idText = kv[1].split("=", 2);
@@ -143,10 +143,7 @@ public class AppLauncher {
                         if (shown == null) {
                             throw new IllegalArgumentException("no text " + kv[1]);
                         }
-                        while (!shown.isClickable() && shown.getParent() instanceof View) {
-                            shown = (View) shown.getParent();
-                        }
-                        shown.performClick();
+                        press(shown);
                         break;
                     case "enter":
                         TextView field = (TextView) find(kv[1]);
@@ -157,7 +154,13 @@ public class AppLauncher {
                         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                         break;
                     case "back":
-                        top().onBackPressed();
+                        if (dialog() != null) {
+                            dialog().onBackPressed();
+                        } else if (popup() != null) {
+                            popup().dismiss();
+                        } else {
+                            top().onBackPressed();
+                        }
                         break;
                     case "wait":
                         break;
@@ -177,6 +180,17 @@ public class AppLauncher {
 
     private void open(Intent intent, Activity requester) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // CLEAR_TASK closes every screen, CLEAR_TOP the one of this type (it opens anew) and those above it
+        int from = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
+        for (int k = stack.size() - 1; k >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; k--) {
+            if (stack.get(k).getClass() == type) {
+                from = k;
+                break;
+            }
+        }
+        for (int k = from; k < stack.size(); k++) {
+            stack.get(k).finish();
+        }
         if (!stack.isEmpty() && !top().isFinishing()) {
             controllers.get(stack.size() - 1).pause();
         }
@@ -193,7 +207,10 @@ public class AppLauncher {
         System.out.println("== opened " + type.getName());
     }
 
-    /** Lets the main looper (its clock as well) and the network run for a while, opening what was started and dropping what finished. */
+    /**
+     * Lets the main looper (its clock as well) and the network run for a while, drawing the screen's frames, opening what
+     * was started and dropping what finished.
+     */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -223,6 +240,12 @@ public class AppLauncher {
             if (finished && !stack.isEmpty()) {
                 controllers.get(stack.size() - 1).resume();
             }
+            if (!stack.isEmpty()) {
+                frame(top().getWindow().getDecorView());
+            }
+            if (dialog() != null) {
+                frame(dialog().getWindow().getDecorView());
+            }
             Thread.sleep(50);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
@@ -231,6 +254,14 @@ public class AppLauncher {
             lastToast = toast;
         }
         print();
+    }
+
+    /** A touch lands on the view or, where it takes no taps, on the row or button that holds it. */
+    private static void press(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private Activity top() {
@@ -340,11 +371,16 @@ public class AppLauncher {
         }
     }
 
-    private void screenshot() throws Exception {
-        View root = top().getWindow().getDecorView();
+    /** Draws a frame of the window, which also moves on what scrolls by itself (a pager turning its page). */
+    private static Bitmap frame(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void screenshot() throws Exception {
+        Bitmap bitmap = frame(top().getWindow().getDecorView());
         String path = System.getProperty("app.screenshot", "target/app-screenshot.png");
         if (shots++ > 0) {
             path = path.replace(".png", "-" + shots + ".png");
