@@ -3,12 +3,7 @@ package com.zenrotec.service;
 import android.content.Context;
 import android.os.Handler;
 
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
-import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,19 +53,7 @@ public class AccessControlService extends BaseService {
     }
 
     private void send(String url, Map<String, String> params, final Handler handler) {
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        PostFormBuilder post = OkHttpUtils.post().url(url)
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN));
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            post.addParams(e.getKey(), e.getValue() == null ? "" : e.getValue());
-        }
-        post.build().execute(new DataCallBack(mContext, handler) {
+        OkHttpService.post(url, params).build().execute(new DataCallBack(mContext, handler) {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

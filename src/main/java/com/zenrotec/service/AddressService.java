@@ -6,14 +6,9 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.Address;
 import com.zenrotec.entities.AddressSimple;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
-import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import org.json.JSONException;
@@ -120,20 +115,7 @@ public class AddressService extends BaseService {
 
     /** 带签名头的表单 POST */
     private RequestCall post(String action, Map<String, String> params) {
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        String signature = Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN);
-        PostFormBuilder post = OkHttpUtils.post().url(URL + action);
-        post.addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", signature);
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            post.addParams(e.getKey(), e.getValue());
-        }
-        return post.build();
+        return OkHttpService.post(URL + action, params).build();
     }
 
     private DataCallBack result(final Handler handler) {

@@ -8,14 +8,11 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.KeyChain;
 import com.zenrotec.utility.LadderKeyCache;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
 import com.zenrotec.utility.sharepreferencedata.KeyCache;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.json.JSONArray;
@@ -227,18 +224,6 @@ public class EntranceGuardService extends BaseService {
     }
 
     private PostFormBuilder post(String url, Map<String, String> params) {
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        PostFormBuilder post = OkHttpUtils.post().url(url);
-        post.addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN));
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            post.addParams(e.getKey(), e.getValue());
-        }
-        return post;
+        return OkHttpService.post(url, params);
     }
 }

@@ -6,17 +6,13 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.FreaMarket;
 import com.zenrotec.entities.FreaMarketDetails;
 import com.zenrotec.entities.Information;
 import com.zenrotec.entities.PublishEntity;
 import com.zenrotec.entities.Weekend;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,19 +157,7 @@ public class FindService extends BaseService {
     }
 
     private void post(String url, Map<String, String> params, final Handler handler) {
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        PostFormBuilder post = OkHttpUtils.post().url(url)
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN));
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            post.addParams(e.getKey(), e.getValue() == null ? "" : e.getValue());
-        }
-        post.build().execute(new DataCallBack(mContext, handler) {
+        OkHttpService.post(url, params).build().execute(new DataCallBack(mContext, handler) {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

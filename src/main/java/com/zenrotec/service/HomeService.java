@@ -5,12 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.utility.LadderKeyCache;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,16 +62,7 @@ public class HomeService extends BaseService {
         String url = "http://api.example/API/Home/DeleteRedPoint";
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        OkHttpUtils.post().url(url)
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN))
-                .addParams("type", String.valueOf(type)).build()
+        OkHttpService.post(url, params).build()
                 .execute(new DataCallBack(mContext, handler) {
                     @Override
                     public void onResponse(String response, int id) {

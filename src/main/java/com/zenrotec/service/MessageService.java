@@ -6,12 +6,8 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.MessageData;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
-import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,17 +63,7 @@ public class MessageService extends BaseService {
     public void deleteMessage(String messageId, final Handler handler) {
         Map<String, String> params = new HashMap<>();
         params.put("Id", messageId);
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        String signature = Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN);
-        OkHttpUtils.post().url(URL + "DeleteMessage")
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", signature)
-                .addParams("Id", messageId)
+        OkHttpService.post(URL + "DeleteMessage", params)
                 .build()
                 .execute(new DataCallBack(mContext, handler) {
                     @Override

@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.AddressSimple;
 import com.zenrotec.entities.OrderPay;
 import com.zenrotec.entities.Orders;
@@ -15,10 +14,6 @@ import com.zenrotec.entities.ShoppingCart;
 import com.zenrotec.entities.SubOrders;
 import com.zenrotec.utility.Utility;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
-import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import org.json.JSONArray;
@@ -180,20 +175,7 @@ public class OrderService extends BaseService {
     }
 
     private RequestCall post(String url, Map<String, String> params) {
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        String signature = Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN);
-        PostFormBuilder post = OkHttpUtils.post().url(url)
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", signature);
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            post.addParams(e.getKey(), e.getValue());
-        }
-        return post.build();
+        return OkHttpService.post(url, params).build();
     }
 
     /**

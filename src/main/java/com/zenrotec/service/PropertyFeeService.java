@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.FareEntity;
 import com.zenrotec.entities.Fees;
 import com.zenrotec.entities.PaymentDetail;
@@ -17,10 +16,7 @@ import com.zenrotec.entities.PaymentHistoryItem;
 import com.zenrotec.entities.User;
 import com.zenrotec.goldedstewardtwo.R;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -261,19 +257,7 @@ public class PropertyFeeService extends BaseService {
     }
 
     private void post(String action, Map<String, String> params, Handler handler, int errorWhat, Reply reply) {
-        String phone = user().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        PostFormBuilder builder = OkHttpUtils.post().url(URL + action)
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN));
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            builder.addParams(e.getKey(), e.getValue());
-        }
-        builder.build().execute(callBack(handler, errorWhat, reply));
+        OkHttpService.post(URL + action, params).build().execute(callBack(handler, errorWhat, reply));
     }
 
     /**

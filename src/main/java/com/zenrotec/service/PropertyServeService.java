@@ -6,16 +6,12 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenrotec.activity.base.Services;
 import com.zenrotec.entities.Property;
 import com.zenrotec.entities.Score;
 import com.zenrotec.entities.User;
 import com.zenrotec.entities.UtilsEntity;
 import com.zenrotec.utility.http.DataCallBack;
-import com.zenrotec.utility.sharepreferencedata.CookieInformation;
 import com.zenrotec.utility.sharepreferencedata.UserInformation;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -195,20 +191,7 @@ public class PropertyServeService extends BaseService {
      * 表单提交：100 成功，101/102 obj=提示文字
      */
     private void post(String url, Map<String, String> params, final Handler handler) {
-        String phone = UserInformation.getUserInfo().getUserPhone();
-        String timestamp = Services.timeFormat();
-        String nonce = Services.createRandom();
-        String signature = Services.textToMD5L32(phone + timestamp + nonce + Services.json(params) + Services.TOKEN);
-        PostFormBuilder builder = OkHttpUtils.post().url(url)
-                .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())
-                .addHeader("phone", phone)
-                .addHeader("timestamp", timestamp)
-                .addHeader("nonce", nonce)
-                .addHeader("signature", signature);
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            builder.addParams(e.getKey(), e.getValue() == null ? "" : e.getValue());
-        }
-        builder.build().execute(new DataCallBack(mContext, handler) {
+        OkHttpService.post(url, params).build().execute(new DataCallBack(mContext, handler) {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
