@@ -198,9 +198,9 @@ public class ConnectionUtils {
 
         isReqRes = false;
         if (b && !isNet) {
-            HashMap<String, StationModel> stationMap = UdpServerIntance.getInstance().getDic_station().get(selectModel.getStationID());
+            HashMap<String, HashMap<String, StationModel>> dic_station = UdpServerIntance.getInstance().getDic_station();
+            HashMap<String, StationModel> stationMap = dic_station.get(selectModel.getStationID());
             stationMap.remove(stationId + HostPort);
-            HashMap<String, HashMap<String, StationModel>> dic_station = new HashMap<>();
             dic_station.put(stationId, stationMap);
 
             UdpServerIntance.getInstance().setDic_station(dic_station);
