@@ -46,6 +46,8 @@ public class ScanStepCallBack extends BlueLockPubCallBackBase {
 
     //停止扫描
     public final void stopScan() {
+        stepHandler.removeMessages(MODE_SCAN);
+        scanStep = 0;
         blckPub.stopScanDevice();
         leDev = null;
     }
@@ -67,7 +69,7 @@ public class ScanStepCallBack extends BlueLockPubCallBackBase {
                 for (LEDevice search : (List<LEDevice>) deviceList) {
                     // Matches on id or address, with the same optional RSSI threshold as
                     // NearestDeviceFinder.
-                    if (search.getDeviceId().equals(dev.getDeviceId()) || search.getDeviceAddr().equals(dev.getDeviceAddr()) ) {
+                    if ((!search.getDeviceId().isEmpty() && search.getDeviceId().equals(dev.getDeviceId())) || search.getDeviceAddr().equals(dev.getDeviceAddr()) ) {
                         if (needCmpRssi) {
                             if(dev.getRssi()<search.getRssi()) {
                                 continue;
