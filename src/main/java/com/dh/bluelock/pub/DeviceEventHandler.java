@@ -955,9 +955,9 @@ final class DeviceEventHandler extends Handler {
 					
 						callFunc = pub.pubCallBack;
 						callFuncExt = (BlueLockPubCallBackExt) callFunc;
-						// This call passes 54, the command number, where the other cases pass -6.
-						// A receiver checking for -6 will not recognise it as a timeout.
-						callFuncExt.setGPRSAPNCallBack(54);
+						// This call passes -6, like the other cases, so a receiver checking for
+						// -6 recognises it as a timeout.
+						callFuncExt.setGPRSAPNCallBack(-6);
 					}
 				} catch (Exception e) {
 				}
@@ -966,7 +966,7 @@ final class DeviceEventHandler extends Handler {
 						callFunc = (BlueLockPubCallBack) iter.next();
 						if (pub.callBackMap.get(callFunc)) {
 							callFuncExt = (BlueLockPubCallBackExt) callFunc;
-							callFuncExt.setGPRSAPNCallBack(54);
+							callFuncExt.setGPRSAPNCallBack(-6);
 						}
 					} catch (Exception e) {
 					}
