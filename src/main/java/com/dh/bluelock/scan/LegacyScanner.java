@@ -14,6 +14,8 @@ public class LegacyScanner extends BleScanner {
 
     private final String className = LegacyScanner.class.getName();
 
+    private Runnable stopTask;
+
     protected LegacyScanner(Context context) {
         super(context);
     }
@@ -29,7 +31,8 @@ public class LegacyScanner extends BleScanner {
         try {
             if(!adapter.isEnabled()|| !scanning){ //不重复扫描
                 if (enable) {
-                    handler.postDelayed(new LegacyScanStopTask(this), timeout);
+                    stopTask = new LegacyScanStopTask(this);
+                    handler.postDelayed(stopTask, timeout);
                     scanning = true;
                     adapter.startLeScan(leCallback);
                 } else {
@@ -44,6 +47,9 @@ public class LegacyScanner extends BleScanner {
     @Override
     public  final void stopScan(){
         try {
+            if (stopTask != null) {
+                handler.removeCallbacks(stopTask);
+            }
             scanning = false;
             ibeaconOnly = false;
             if(adapter.isEnabled()){
