@@ -16,6 +16,7 @@ public class LollipopScanner extends BleScanner {
     BluetoothLeScanner leScanner;
     ScanCallback scanCallback;
     private final String className = LollipopScanner.class.getName();
+    private Runnable stopTask;
 
     protected LollipopScanner(Context context) {
         super(context);
@@ -50,7 +51,8 @@ public class LollipopScanner extends BleScanner {
             //不重复扫描
             if (!adapter.isEnabled() || !scanning) {
                 if (enable) {
-                    handler.postDelayed(new LollipopScanStopTask(this), timeout);
+                    stopTask = new LollipopScanStopTask(this);
+                    handler.postDelayed(stopTask, timeout);
                     scanning = true;
                     if(leScanner == null) {
                         this.leScanner = adapter.getBluetoothLeScanner();
@@ -72,6 +74,10 @@ public class LollipopScanner extends BleScanner {
     @Override
     public void stopScan() {
         try {
+            if (stopTask != null) {
+                handler.removeCallbacks(stopTask);
+                stopTask = null;
+            }
             scanning = false;
             ibeaconOnly = false;
             if (adapter.isEnabled()) {
