@@ -40,11 +40,12 @@ public class AddressRecyclerAdapter  extends BaseRecyclerViewAdapter<AddressSimp
 
     @Override
     protected void onBindData(final RecyclerViewHolder holder, final AddressSimple bean, final int position) {
-        // getNP() must hold a name and a phone separated by a space; a value with no space makes
-        // affix[1] throw, and a name containing a space shifts part of it into the phone field.
-        String[] affix = bean.getNP().split(" ");
-        ((TextView) holder.getView(R.id.name)).setText(affix[0]);
-        ((TextView) holder.getView(R.id.phone)).setText(affix[1]);
+        // getNP() holds a name and a phone separated by a space; the phone is taken after the last
+        // space, and a value with no space is shown as a name with an empty phone.
+        String np = bean.getNP();
+        int cut = np.lastIndexOf(' ');
+        ((TextView) holder.getView(R.id.name)).setText(cut < 0 ? np : np.substring(0, cut));
+        ((TextView) holder.getView(R.id.phone)).setText(cut < 0 ? "" : np.substring(cut + 1));
         ((TextView) holder.getView(R.id.address)).setText(bean.getAD());
         // Visibility is set on both branches because recycled rows keep the state of the last
         // address bound to them.
