@@ -71,11 +71,11 @@ public class BlueToothRecyclerAdapter extends RecyclerView.Adapter<BlueToothRecy
         if (bean.getName().equals(name)) {
             ((TextView) viewHolder.type).setText("已连接");
             ((TextView) viewHolder.type).setTextColor(Color.parseColor("#8C8C8C"));
+            viewHolder.itemView.setOnClickListener(null);
         } else {
             ((TextView) viewHolder.type).setText("连接此门禁");
             ((TextView) viewHolder.type).setTextColor(Color.parseColor("#1FB79F"));
-            // The click listener is set only for unconnected rows and never cleared, so a recycled
-            // row that becomes the connected one keeps the old listener.
+            // The click listener is set only for unconnected rows and cleared for the connected row.
             viewHolder.itemView.setOnClickListener(v -> {
                 onLinkClick(bean,i,v);
             });
