@@ -21,10 +21,9 @@ class ChatRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setData(communication: Communication) {
         data.add(communication)
-        // After the add, the new item sits at size - 1, but the insert is reported at size - 2 and
-        // the last row is then refreshed. With one item already shown, the insert is reported at 0
-        // and row 1 is refreshed.
-        notifyItemInserted(data.size - 2)
+        // After the add, the new item sits at size - 1; the insert is reported there and the
+        // last row is then refreshed.
+        notifyItemInserted(data.size - 1)
         notifyItemRangeChanged(data.size - 1,1)
     }
 
