@@ -80,6 +80,8 @@ public class ChooseTimeRecyclerAdapter extends RecyclerView.Adapter<ChooseTimeRe
             TimeEntity bean = data.get(i);
             if (bean.getStartTime() < start) {
                 viewHolder.tv.setBackgroundResource(R.drawable.bg_dan_gray_corner_4dip);
+                viewHolder.tv.setOnClickListener(null);
+                viewHolder.tv.setClickable(false);
             } else {
                 viewHolder.tv.setBackgroundResource(R.drawable.bg_gary_line_corner);
                 viewHolder.tv.setOnClickListener(view -> dispatchItemClick(i, viewHolder, view));
