@@ -66,6 +66,7 @@ public class GoodRecyclerAdapter extends RecyclerView.Adapter<GoodRecyclerAdapte
         if (!TextUtils.isEmpty(goods.getThumbnail())) {
             Glide.with(context).load(Services.getImageUrl(goods.getThumbnail())).apply(options).into(viewHolder.iv);
         }else {
+            Glide.with(context).clear(viewHolder.iv);
             viewHolder.iv.setImageResource(R.mipmap.default_goods);
         }
         // Trimming means getT must not be null here.
