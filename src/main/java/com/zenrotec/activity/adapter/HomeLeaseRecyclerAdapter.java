@@ -87,9 +87,9 @@ public class HomeLeaseRecyclerAdapter extends RecyclerView.Adapter<HomeLeaseRecy
             holder.text_rent.setText(rentEntity.getPrice().substring(0, rentEntity.getPrice().length() - 3));
             holder.text_renttype.setText("元/月");
         } else if ("1".equals(rentEntity.getRentalType())) {
-            // For rental type 1, the unit label is not reset, so a recycled view may still show
-            // the monthly unit.
+            // For rental type 1, the price is shown as is and the unit label is cleared.
             holder.text_rent.setText(rentEntity.getPrice());
+            holder.text_renttype.setText("");
         }
         holder.text_title.setText(rentEntity.getTitle());
 

@@ -66,6 +66,7 @@ public class HomeLeaseTest {
         RecyclerView rent = pager.getChildAt(0).findViewById(R.id.rv_homelease);
         RecyclerView sell = pager.getChildAt(1).findViewById(R.id.rv_homelease);
         Wait.until(() -> rent.getAdapter().getItemCount() == 2 && sell.getAdapter().getItemCount() == 1);
+        assertEquals("", ((TextView) row(sell, 0).findViewById(R.id.text_renttype)).getText().toString());
         View row = row(rent, 0);
         assertEquals("3200", ((TextView) row.findViewById(R.id.text_rent)).getText().toString());
         row.performClick();
