@@ -14,8 +14,10 @@ import com.zenrotec.activity.base.Services;
 import com.zenrotec.goldedstewardtwo.R;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Picture grid with one trailing "add" cell until maxImage is reached; an entry containing a dot
@@ -34,6 +36,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder>{
      * above LastDataSize + 1 start an upload through onLoadListener.
      */
     private int LastDataSize;
+    private Set<String> startedUploads=new HashSet<>();
 
     public ImageAdapter(Context context, int maxImage) {
         this.context = context;
@@ -45,6 +48,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder>{
         // setData starts uploads.
         isAdd=true;
         this.LastDataSize=size;
+        startedUploads.clear();
         this.data.clear();
         this.data.addAll(data);
         notifyDataSetChanged();
@@ -102,9 +106,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder>{
                       holder.progress.setVisibility(View.VISIBLE);
                       holder.progress.setScaleY(1f);
                       holder.itemView.setOnClickListener(v -> onLocalImageClicked( i,holder,v));
-                      // Starts the upload on every bind of this cell, so scrolling it off screen
-                      // and back calls onLoadListener again; a null listener throws here.
-                      onLoadListener.onLoadListener(i,holder.textView,holder.progress,holder.image_main,s);
+                      // Starts the upload only on the first bind of this path; a null listener
+                      // throws here.
+                      if(startedUploads.add(s)){
+                          onLoadListener.onLoadListener(i,holder.textView,holder.progress,holder.image_main,s);
+                      }
                   }
                   else {
                       Glide.with(context)
