@@ -47,9 +47,8 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
         if ((data == null ? 0 : data.size()) == position) {
             notifyDataSetChanged();
         }
-        // Rebinds only the one item that moved into this slot; later rows keep their old bound
-        // positions until they are rebound.
-        notifyItemRangeChanged(position, 1);
+        // Rebinds every item from this slot to the end so each row gets its new position.
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     public void clearData() {
