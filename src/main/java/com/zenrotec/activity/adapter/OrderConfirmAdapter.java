@@ -74,9 +74,13 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
         // The shared builder is reset after every bind so the next row starts empty.
         sb.delete(0, sb.length());
         holder.et.setFilters(inputFilters);
-        // A new watcher is added on each bind and earlier ones are not removed, so a recycled
-        // field can write its text into the Message of several orders.
-        holder.et.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one is added, so a recycled
+        // field writes its text only into the Message of the order it is bound to.
+        if (holder.et.getTag() instanceof TextWatcher) {
+            holder.et.removeTextChangedListener((TextWatcher) holder.et.getTag());
+        }
+        holder.et.setText(orders.Message);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,14 +95,16 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
             public void afterTextChanged(Editable s) {
                 orders.Message = s.toString();
             }
-        });
-        // The line adapter is made once per holder, so a recycled holder keeps showing the lines
-        // of the first order it was bound to.
+        };
+        holder.et.addTextChangedListener(watcher);
+        holder.et.setTag(watcher);
+        // The layout manager is set once per holder; the line adapter is made on each bind so a
+        // recycled holder shows the lines of the order it is bound to.
         if (holder.adapter == null) {
-            holder.adapter = new OrderConfirmItemAdapter(context, orders.RS);
             holder.rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            holder.rv.setAdapter(holder.adapter);
         }
+        holder.adapter = new OrderConfirmItemAdapter(context, orders.RS);
+        holder.rv.setAdapter(holder.adapter);
     }
 
     @Override
