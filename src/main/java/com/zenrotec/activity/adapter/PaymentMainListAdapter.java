@@ -139,7 +139,7 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
                 }else {
                     for (int i = 0; i < data.size(); i++) {
                         Fees itemfees = data.get(i);
-                        if (itemfees.getIsChecked()) {
+                        if (Boolean.TRUE.equals(itemfees.IsChecked)) {
                             continue;
                         }
                         // Groups periods within the same year. Type 2 is by quarter (months 1-3,
@@ -194,7 +194,7 @@ public class PaymentMainListAdapter extends BaseExpandableListAdapter {
                         // Periods must be paid in order, so checking position 3 also checks
                         // positions 0 to 3. The !IsChecked guard stops double counting.
                         if (!isCrossMonth){
-                            if (i<=groupPosition&&!itemfees.IsChecked){
+                            if (i<=groupPosition&&!Boolean.TRUE.equals(itemfees.IsChecked)){
                                 itemfees.IsChecked=true;
                                 totalAmount= Arith.add(totalAmount,itemfees.UnpaidSum());
                             }
