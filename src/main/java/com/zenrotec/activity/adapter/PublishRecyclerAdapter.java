@@ -93,10 +93,11 @@ public class PublishRecyclerAdapter extends RecyclerView.Adapter<PublishRecycler
             holder.iv_type.setVisibility(View.GONE);
         }
 
-        // The edit button is hidden for Type 1 but never shown again for other types. A recycled
-        // holder can keep it hidden.
+        // The edit button is hidden for Type 1 and shown for other types.
         if (entity.Type == 1) {
             holder.tv_edit.setVisibility(View.GONE);
+        } else {
+            holder.tv_edit.setVisibility(View.VISIBLE);
         }
 
         holder.tv_title.setText(entity.Title);
