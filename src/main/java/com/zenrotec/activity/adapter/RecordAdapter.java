@@ -85,9 +85,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
             sb.append("]");
             recordHolder.phone.setText(sb.toString());
             sb.delete(0, sb.length());
+            recordHolder.phone.setVisibility(View.VISIBLE);
         } else {
-            // INVISIBLE keeps the phone's space in the layout. A recycled holder stays hidden even
-            // when a later row has a number, because nothing sets it visible again.
+            // INVISIBLE keeps the phone's space in the layout. A recycled holder is shown again
+            // when a later row has a number.
             recordHolder.phone.setVisibility(View.INVISIBLE);
         }
         sb.append("节点：");
