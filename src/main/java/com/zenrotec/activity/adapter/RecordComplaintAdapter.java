@@ -71,10 +71,11 @@ public class RecordComplaintAdapter extends RecyclerView.Adapter<RecordComplaint
             sb.append(record.getStaffTel());
             sb.append("]");
             recordHolder.phone.setText(sb.toString());
+            recordHolder.phone.setVisibility(View.VISIBLE);
             sb.delete(0, sb.length());
         } else {
-            // GONE removes the phone view from the layout. It is never made visible again, so a
-            // recycled holder can stay hidden for a row that has a number.
+            // GONE removes the phone view from the layout. The branch above makes it visible
+            // again for a row that has a number.
             recordHolder.phone.setVisibility(View.GONE);
         }
         // The shared builder was emptied above in both branches, so this field starts from an
