@@ -93,16 +93,16 @@ public class ShopCarGroupAdapter extends RecyclerView.Adapter<ShopCarGroupAdapte
             viewHolder.reduction.setVisibility(View.GONE);
         }
 
-        // The nested item adapter is created once per holder and reused, with its data and delete
-        // flag refreshed on rebind, so scrolling does not rebuild it.
+        // The layout manager is set once per holder; the nested item adapter is rebuilt on rebind
+        // so it carries the current group position, data and delete flag.
         if (viewHolder.adapter == null) {
             viewHolder.adapter = new ShopCarItemAdapter(context, orders.getSD(), i, isDelect);
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             viewHolder.rv.setLayoutManager(manager);
             viewHolder.rv.setAdapter(viewHolder.adapter);
         } else {
-            viewHolder.adapter.setCanDelect(isDelect);
-            viewHolder.adapter.setData(orders.getSD());
+            viewHolder.adapter = new ShopCarItemAdapter(context, orders.getSD(), i, isDelect);
+            viewHolder.rv.setAdapter(viewHolder.adapter);
         }
     }
 
