@@ -238,10 +238,10 @@ public class ChooseHouseActivity extends BaseActionBarActivity implements Choose
             if (activity != null && !activity.isFinishing()) {
                 switch (msg.what) {
                     case 100:
-                        // An empty or null property list is reported as a network error and stops
-                        // the flow, so a user with no bound rooms never reaches the entrance-guard
-                        // check.
-                        if (msg.obj == null || ((List<CommunityEntity>) msg.obj).size() <= 0) {
+                        // A null property list is reported as a network error and stops the flow;
+                        // an empty list means no rooms are bound yet and continues to the
+                        // entrance-guard check.
+                        if (msg.obj == null) {
                             activity.closeProgressDialog();
                             activity.showToast(R.string.network_error);
                             return;
