@@ -126,9 +126,11 @@ public class ChooseUnitActivity extends BaseActionBarActivity implements ChooseT
             // The handler is registered before this activity's views exist, and replies arrive
             // after creation.
             ChooseUnitActivity activity = mActivity.get();
-            // Unlike the building and room screens, this handler neither checks that the activity
-            // still exists nor that it is finishing, so a late reply reaches a possibly collected
-            // or closed activity.
+            // Like the building and room screens, a late reply is ignored once the activity has
+            // been collected or is finishing.
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // Adapter and list are cleared together so positions passed to
