@@ -294,7 +294,7 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
             Log.e("test", amapLocation.getErrorCode() + "");
             Log.e("test", amapLocation.getErrorInfo());
             // Only error code 0 counts as a fix. On any other code the client is left as it is and
-            // the progress dialog stays open.
+            // the progress dialog is closed.
             if (amapLocation.getErrorCode() == 0) {
                 Message msg = new Message();
                 msg.what = 111;
@@ -308,6 +308,8 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
                 // Setting the client to null stops onDestroy from stopping it a second time.
                 mlocationClient = null;
                 mLocationOption = null;
+            } else {
+                closeProgressDialog();
             }
         }
     }
@@ -365,8 +367,10 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
             super.handleMessage(msg);
 
             SearchCommunityActivity activity = mActivity.get();
-            // mActivity.get() is used without a null check, so a message that arrives after the
-            // activity is collected would throw.
+            // A message that arrives after the activity is collected is dropped.
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 // 100 means the bind succeeded. Fresh user data is then fetched, and
@@ -424,6 +428,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
             super.handleMessage(msg);
 
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
