@@ -112,6 +112,9 @@ public class VerifyOwnerInfoActivity extends BaseActionBarActivity implements Id
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyOwnerInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     if (activity.phoneDialog == null) {
@@ -187,6 +190,9 @@ public class VerifyOwnerInfoActivity extends BaseActionBarActivity implements Id
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyOwnerInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
