@@ -233,6 +233,9 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddComplaintActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             Intent intent;
             switch (msg.what) {
@@ -346,7 +349,10 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
                                     JSONObject object1 = object.getJSONObject("Obj");
                                     String k = object1.optString("FileName");
                                     textView.setVisibility(View.INVISIBLE);
-                                    imageData.set(position, k);
+                                    int index = imageData.indexOf(imagePath);
+                                    if (index >= 0) {
+                                        imageData.set(index, k);
+                                    }
                                 } else {
                                     view.setVisibility(View.VISIBLE);
                                     view.setScaleY(1.0f);
@@ -401,6 +407,9 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddComplaintActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.visible = true;
