@@ -85,6 +85,9 @@ public class FacePromptActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FacePromptActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.tv.setText("替换人脸");
