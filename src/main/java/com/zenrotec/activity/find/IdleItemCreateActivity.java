@@ -332,7 +332,10 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
                                 if (valid) {
                                     String fileName = data.getJSONObject("Obj").optString("FileName");
                                     textView.setVisibility(View.INVISIBLE);
-                                    imageData.set(position, fileName);
+                                    int index = imageData.indexOf(imagePath);
+                                    if (index >= 0) {
+                                        imageData.set(index, fileName);
+                                    }
                                 } else {
                                     view.setVisibility(View.VISIBLE);
                                     view.setScaleY(1);
