@@ -112,7 +112,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
                 }
                 break;
             case R.id.delete:
-                findService.deleteFreaMarket(details.Id,handlerDelete);
+                if (details != null) {
+                    findService.deleteFreaMarket(details.Id,handlerDelete);
+                }
                 break;
             case R.id.edit:
                 Intent intent = new Intent(this, IdleItemCreateActivity.class);
@@ -134,6 +136,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.showToast("删除成功");
@@ -166,6 +171,9 @@ public class IdleItemInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
