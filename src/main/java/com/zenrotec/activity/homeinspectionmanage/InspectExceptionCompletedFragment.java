@@ -148,6 +148,9 @@ public class InspectExceptionCompletedFragment extends BaseFragment implements O
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final InspectExceptionCompletedFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Closes whichever of refresh or load more is running, before the result is handled.
             if (activity.isRefreshing) {
                 activity.refreshView.finishRefresh();
