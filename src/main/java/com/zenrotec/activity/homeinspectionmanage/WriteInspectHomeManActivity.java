@@ -232,6 +232,9 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
                         e.printStackTrace();
                     }
                     activity.service.startInspectHome(activity.startHandler, obj);
+                    break;
+                default:
+                    activity.closeProgressDialog1();
 
                     break;
             }
