@@ -159,6 +159,9 @@ public class HomeLeaseMyRentFragment extends BaseFragment implements OnRefreshLo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseMyRentFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The refresh or load-more indicator is stopped before the result is handled, for
             // every reply code.
             if (activity.isRefresh) {
@@ -216,6 +219,9 @@ public class HomeLeaseMyRentFragment extends BaseFragment implements OnRefreshLo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseMyRentFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
