@@ -447,7 +447,10 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
                                     String filename = obj1.optString("FileName");
                                     textView.setVisibility(View.INVISIBLE);
                                     //用上传后的文件名替换本地路径
-                                    imageData.set(position,filename);
+                                    int index = imageData.indexOf(path);
+                                    if (index >= 0) {
+                                        imageData.set(index, filename);
+                                    }
                                 } else {
                                     view.setVisibility(View.VISIBLE);
                                     view.setScaleY(1);
@@ -541,6 +544,9 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeLeaseRentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     HouseEditInfo houseEditInfo = (HouseEditInfo) msg.obj;
@@ -587,6 +593,9 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeLeaseRentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100://成功
                     HouseSelectEntity entity = (HouseSelectEntity) msg.obj;
@@ -695,8 +704,10 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
                     activity.singleAdapter.setData(new ArrayList<>(entity.getRentType().keySet()));
                     Set<String> ss = entity.getRentType().keySet();
                     //默认取第一个
-                    String s = ss.iterator().next();
-                    activity.kvRentType = entity.getRentType().get(s);
+                    if (activity.kvRentType == null || "".equals(activity.kvRentType)) {
+                        String s = ss.iterator().next();
+                        activity.kvRentType = entity.getRentType().get(s);
+                    }
 
                     activity.i = activity.i + 1;
                     if (activity.i == 2) {
