@@ -217,7 +217,7 @@ public class HomeLeaseRentInfoActivity extends BaseActionBarActivity {
     @Override
     public void onPause() {
         super.onPause();
-        TCAgent.onPageStart(this, "房屋租赁-详情页：" + getClass().getSimpleName());
+        TCAgent.onPageEnd(this, "房屋租赁-详情页：" + getClass().getSimpleName());
     }
 
     /**
@@ -293,7 +293,7 @@ public class HomeLeaseRentInfoActivity extends BaseActionBarActivity {
                         @Override
                         public void destroyItem(ViewGroup container, int position,
                                                 Object object) {
-
+                            container.removeView((View) object);
                         }
 
                     });
