@@ -296,6 +296,9 @@ public class HomeLeaseRentNextActivity extends BaseActionBarActivity {
 
             super.handleMessage(msg);
             final HomeLeaseRentNextActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             // The dialog is closed before the switch, so it is dismissed for every result code.
             activity.closeProgressDialog1();
