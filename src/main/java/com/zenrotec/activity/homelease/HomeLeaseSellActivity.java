@@ -483,10 +483,12 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
                             JSONObject objData = data.getJSONObject("Obj");
                             String obj = objData.optString("FileName");
                             textView.setVisibility(View.INVISIBLE);
-                            // position is the index captured when the upload started. Deleting or
-                            // reordering images while the upload is running shifts the list, so
-                            // the returned name can land on a different entry.
-                            imageData.set(position, obj);
+                            // The entry is looked up by its local path when the upload ends, since
+                            // deleting or reordering images while the upload is running shifts the list.
+                            int index = imageData.indexOf(imagePath);
+                            if (index >= 0) {
+                                imageData.set(index, obj);
+                            }
                         } else {
                             view.setVisibility(View.VISIBLE);
                             view.setScaleY(1f);
