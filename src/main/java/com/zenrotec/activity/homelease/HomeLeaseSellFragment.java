@@ -150,6 +150,9 @@ public class HomeLeaseSellFragment extends BaseFragment implements OnRefreshLoad
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeLeaseSellFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             // Stops whichever indicator the request started, for every result code.
             if (activity.isRefresh){
