@@ -62,6 +62,9 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeLeaseSellInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     //发送意图给推送信息页
@@ -105,6 +108,9 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeLeaseSellInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // msg.obj is expected to be a HouseRentInfoEntity only for what == 100; for 101
                 // and 102 it carries the error text shown in the toast.
@@ -165,6 +171,7 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
 
                         @Override
                         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                            container.removeView((View) object);
                         }
                     });
                     activity.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
