@@ -76,7 +76,7 @@ public class ChooseMerchantActivity extends BaseActionBarActivity implements Cho
      */
     private void confirmChoice(View v) {
         // -1 means no merchant has been picked, so indexing data would be invalid.
-        if (check != -1) {
+        if (check != -1 && check < data.size()) {
             // Reuses the launching intent so the caller gets its own extras back together with the
             // chosen merchant.
             Intent intent = getIntent();
@@ -153,6 +153,7 @@ public class ChooseMerchantActivity extends BaseActionBarActivity implements Cho
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ChooseMerchantActivity activity = mActivity.get();
+            if (activity == null) return;
             activity.closeProgressDialog();
             switch (msg.what) {
                 // 加载成功
