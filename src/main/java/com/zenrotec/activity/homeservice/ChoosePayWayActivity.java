@@ -145,6 +145,9 @@ public class ChoosePayWayActivity extends BaseActionBarActivity implements Unify
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ChoosePayWayActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
