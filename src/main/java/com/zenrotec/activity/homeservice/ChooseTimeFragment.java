@@ -36,6 +36,8 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
 
     private int position;
 
+    private MyCustomBroadCaseReceiver receiver;
+
     /**
      * startTime and endTime are hours, time is the slot length in hours, and position is the day
      * index where 0 means today.
@@ -65,8 +67,9 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
             intentFilter.addAction("choosetimefragment");
             MyCustomBroadCaseReceiver mReceiver = new MyCustomBroadCaseReceiver();
             // Each fragment registers a receiver so it can clear its highlight when a slot is
-            // chosen on another day; it is never unregistered here.
+            // chosen on another day; it is unregistered in onDestroyView.
             activity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            receiver = mReceiver;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,6 +107,15 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
         if (ChooseTimeActivity.item != -1 && position == ChooseTimeActivity.position) {
             adapter.setIsClick(ChooseTimeActivity.item);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
     }
 
     /**
