@@ -122,7 +122,7 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
             }
             //选了商家，时长和时间恢复默认值
             hour = -1;
-            time = null;
+            this.time = null;
             item =-1;
             position = 0;
             tv_duration.setText("选择服务时长");

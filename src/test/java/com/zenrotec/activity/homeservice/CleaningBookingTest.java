@@ -70,6 +70,18 @@ public class CleaningBookingTest {
     }
 
     @Test
+    public void anotherMerchantClearsTheChosenSlot() {
+        open();
+        Wait.until(() -> "张三".equals(text(form, R.id.text_receiver)));
+        pickMerchant("阳光家政");
+        pickDuration(1);
+        pickSlot("8:00-11:00");
+        pickMerchant("好帮手家政");
+        pickDuration(0);
+        assertEnterSays("请选择服务时段");
+    }
+
+    @Test
     public void formChecksRunInOrder() {
         StandInBackend.area(AddressArea.class).list(Resident.BOUND).clear();
         StandInBackend.area(FeeArea.class).communities.get("c1").addProperty("UnionPay", false);
