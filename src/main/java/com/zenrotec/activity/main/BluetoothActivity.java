@@ -294,9 +294,13 @@ public class BluetoothActivity extends BaseActionBarActivity implements
                 openNewDoor();
                 break;
             case "0": // 本家老智能门锁
-                // This is null when the lock was not seen in the last scan. The open call below
-                // dereferences it.
+                // This is null when the lock was not seen in the last scan, and the open is then
+                // skipped.
                 currentDevice = mOldDoor.get(nextKeyChain.getDeviceId());
+                if (currentDevice == null) {
+                    Toast.makeText(this, "未匹配到此设备，请重新搜索蓝牙", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 setType(0);
                 runTimer(111);
                 setText(nextKeyChain.getName());
@@ -729,7 +733,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements
             // The check byte is the XOR of all bytes in len + encoded block + "89". For example,
             // bytes 06, ab and 89 give 06 ^ ab = ad, then ad ^ 89 = 24.
             int jyma = getJiaoYanCode(data);
-            jy = Integer.toHexString(jyma).toLowerCase();
+            jy = String.format(Locale.US, "%02x", jyma);
             // Stored in a field because the connect callback below writes it later. The notify
             // handler reuses len and password when it answers the device.
             payload = len + enstr + "89" + jy;
@@ -807,8 +811,8 @@ public class BluetoothActivity extends BaseActionBarActivity implements
 
     /**
      * Handles the server validity check. It stores the result per house through
-     * UserInformation.setTimeShare, then sets the tip text and opens if allowed. It dereferences
-     * the activity without a null check.
+     * UserInformation.setTimeShare, then sets the tip text and opens if allowed. It returns at
+     * once if the activity is gone.
      */
     private static class HandlerCheckCanUse extends Handler {
         private WeakReference<BluetoothActivity> mActivity;
@@ -821,6 +825,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             String tips = "";
             if (msg.what == 100) {
@@ -1685,7 +1692,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements
                     String enstr1 = bytesToHexString(en1);
                     String data2 = len + enstr1 + substring5;
                     int jyma1 = getJiaoYanCode(data2);
-                    jy = Integer.toHexString(jyma1).toLowerCase();
+                    jy = String.format(Locale.US, "%02x", jyma1);
                     // Reply = length + encoded block + key byte + XOR check byte, written to the
                     // same service and characteristic as the first command.
                     String payload1 = len + enstr1 + substring5 + jy;
@@ -1707,7 +1714,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements
 
     /**
      * The handlers keep only weak references, so pending messages do not keep the activity alive.
-     * Each still dereferences get() without a null check.
+     * Apart from HandlerCheckCanUse, each still dereferences get() without a null check.
      */
     private CodeHandler codeHandler = new CodeHandler(this);
     private HandlerOpenDoorTimer handlerOpenDoorTimer = new HandlerOpenDoorTimer(this);
