@@ -704,6 +704,7 @@ public class ForgetActivity extends BaseActionBarActivity {
                     service.setLoginUserPush(deviceid,handlerGetPush);
                 }else{
                     Toast.makeText(this,"请手动开启读取设备信息权限",Toast.LENGTH_SHORT).show();
+                    closeProgressDialog();
                 }
             }
         }
