@@ -238,6 +238,9 @@ public class LoginActivity extends BaseActionBarActivity implements TagAliasCall
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // A successful token moves on to the actual login. The progress dialog stays open
                 // until a later step fails or navigation happens.
@@ -264,6 +267,9 @@ public class LoginActivity extends BaseActionBarActivity implements TagAliasCall
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // After login, a device identifier is needed before the push service can be
@@ -291,6 +297,9 @@ public class LoginActivity extends BaseActionBarActivity implements TagAliasCall
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // obj holds the push id, which becomes the push alias. The community id and
@@ -331,6 +340,8 @@ public class LoginActivity extends BaseActionBarActivity implements TagAliasCall
                     this.acountService.setLoginUserPush(deviceId, this.handlerGetPush);
                 } else {
                     Toast.makeText(this, "请手动开启读取设备信息权限", Toast.LENGTH_SHORT).show();
+                    closeProgressDialog();
+                    acountService.setIntegralTip(handlerIntegralTip, url);
                 }
                 break;
         }
@@ -378,6 +389,9 @@ public class LoginActivity extends BaseActionBarActivity implements TagAliasCall
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             LoginActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // Success and failure both lead to the same navigation. Only the success case
                 // shows the returned message first.
