@@ -36,6 +36,9 @@ public class MainActivity extends BaseActionBarFragmentActivity implements View.
         bottom.textHome.setOnClickListener(this);
         bottom.textFind.setOnClickListener(this);
         bottom.textMe.setOnClickListener(this);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         showTab(0);
     }
 
@@ -56,12 +59,14 @@ public class MainActivity extends BaseActionBarFragmentActivity implements View.
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(tabs[current]);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i != index && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
         }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new MainHomeFragment() : index == 1 ? new MainFindFragment() : new MainMeFragment();
-            transaction.add(R.id.main_content, tabs[index]);
+            transaction.add(R.id.main_content, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }
