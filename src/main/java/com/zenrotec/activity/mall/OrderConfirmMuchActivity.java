@@ -191,6 +191,9 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderConfirmMuchActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // Code 100 carries the payment info, 101 and 102 carry a message string in obj,
                 // and 103 has no payload.
