@@ -442,6 +442,9 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
             super.handleMessage(msg);
             // The activity is held only weakly, so it may already be gone when a reply arrives.
             ShopCarActivity activity = mActivity.get();
+            if(activity == null){
+                return;
+            }
             activity.closeProgressDialog();
             // isRefresh tells whether this reply belongs to a pull-to-refresh or a load-more, so
             // the matching header or footer animation is stopped.
@@ -506,6 +509,9 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShopCarActivity activity = mActivity.get();
+            if(activity == null){
+                return;
+            }
             switch (msg.what) {
                 case 100: // 数据成功返回
                     activity.currentTextNumber.setText(String.valueOf(activity.currentSD.N));
@@ -537,6 +543,9 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShopCarActivity activity = mActivity.get();
+            if(activity == null){
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100: // 成功
@@ -563,6 +572,9 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShopCarActivity activity = mActivity.get();
+            if(activity == null){
+                return;
+            }
             switch (msg.what){
                 case 100: // 成功
                     List<SubOrders> orders = (List<SubOrders>) msg.obj;
