@@ -21,6 +21,7 @@ import com.tendcloud.tenddata.TCAgent;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class AddressListActivity extends BaseActionBarActivity implements AddressRecyclerAdapter.OnEditClickListener, AddressRecyclerAdapter.OnItemListener {
 
@@ -121,8 +122,11 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // The activity is only weakly held so a pending reply does not keep a finished page
-            // alive; get() returns null once it is collected, and every use below dereferences it.
+            // alive; get() returns null once it is collected, and the reply is then dropped.
             AddressListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 // Codes 101 and 102 carry a message text in obj and show the reload panel con so
@@ -161,6 +165,7 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
     private static class HandlerDeleteAddress extends Handler {
 
         private WeakReference<AddressListActivity> mActivity;
+        private Object mId;
 
         private HandlerDeleteAddress(AddressListActivity activity) {
             mActivity = new WeakReference<>(activity);
@@ -170,17 +175,28 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             AddressListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 101:
                 case 102:
                     activity.showToast(msg.obj.toString());
                     break;
                 case 100:
-                    // Removes the row saved in position by the delete click; the list and adapter
-                    // must drop the same index so they stay aligned, and a second delete finishing
-                    // later would remove whatever now sits at that index.
-                    activity.mDatas.remove(activity.position);
-                    activity.adapter.clearOne(activity.position);
+                    // Removes the row whose id this request deleted; the list and adapter
+                    // must drop the same index so they stay aligned.
+                    int index = -1;
+                    for (int i = 0; i < activity.mDatas.size(); i++) {
+                        if (Objects.equals(activity.mDatas.get(i).getID(), mId)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        activity.mDatas.remove(index);
+                        activity.adapter.clearOne(index);
+                    }
                     // After the last address is deleted the empty hint appears, matching what code
                     // 103 shows on load.
                     if (activity.mDatas.size() == 0) {
@@ -224,7 +240,9 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
             case R.id.tv_delete:
                 // 删除按钮点击事件
                 this.position = position;
-                addressService.deleteAddress(mDatas.get(position).getID(), handlerDeleteAddress);
+                HandlerDeleteAddress deleteHandler = new HandlerDeleteAddress(this);
+                deleteHandler.mId = mDatas.get(position).getID();
+                addressService.deleteAddress(mDatas.get(position).getID(), deleteHandler);
                 // The slide menu is closed right away, before the delete reply comes back.
                 rv.closeMenu();
                 break;
