@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * List of messages under one type, filled by pull-to-refresh and extended page by page with
@@ -125,8 +126,8 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     private void showDeleteDialog(int index) {
         currentMessageData = mDatas.get(index);
-        // Kept so the delete reply removes the same row; a refresh or load-more finishing before
-        // the reply can shift what this index points to.
+        // Index of the long-pressed row; the delete reply finds the row again by Id, since a refresh
+        // or load-more finishing before the reply can shift what this index points to.
         currentIndex = index;
         crenteCencalDialog();
     }
@@ -201,7 +202,10 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
             super.handleMessage(msg);
             final MessageFragment activity = mActivity.get();
             // The weak reference can be cleared once the fragment is collected; get() then returns
-            // null and these accesses would throw.
+            // null and the reply is dropped.
+            if (activity == null) {
+                return;
+            }
             if (activity.isRefresh) {
                 activity.refreshView.finishRefresh();
             } else {
@@ -262,6 +266,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final MessageFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The delete reply also closes whichever header or footer the last list request used.
             if (activity.isRefresh) {
                 activity.refreshView.finishRefresh();
@@ -273,8 +280,17 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     activity.showToast("删除成功");
                     // mDatas and the adapter are removed at the same index so later clicks keep
                     // mapping to the right message.
-                    activity.mDatas.remove(activity.currentIndex);
-                    activity.adapter.remove(activity.currentIndex);
+                    int index = -1;
+                    for (int i = 0; i < activity.mDatas.size(); i++) {
+                        if (Objects.equals(activity.currentMessageData.Id, activity.mDatas.get(i).Id)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        activity.mDatas.remove(index);
+                        activity.adapter.remove(index);
+                    }
                     break;
                 case 101:
                     activity.showToast(msg.obj.toString());
