@@ -317,6 +317,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment activity = mActivity.get();
+            if (activity == null) return;
             // isRefresh is set by the caller before each request, so only the matching indicator,
             // header or footer, is finished.
             if (activity.isRefresh) {
@@ -346,6 +347,8 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
                     if (activity.isRefresh) {  //刷新失败
                         activity.con.setVisibility(View.VISIBLE);
 
+                    } else {
+                        activity.mCurrentPageIndex--;
                     }
                     break;
                 case 103:
@@ -357,6 +360,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
                         activity.mOrderEmpty.setVisibility(View.VISIBLE);
                     } else {
                         Toast.makeText(activity.activity, "沒有更多数据", Toast.LENGTH_SHORT).show();
+                        activity.mCurrentPageIndex--;
                         activity.rv.setVisibility(View.VISIBLE);
                         activity.mOrderEmpty.setVisibility(View.GONE);
                     }
@@ -383,6 +387,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment activity = mActivity.get();
+            if (activity == null) return;
             // Pairs with showProgressDialog(false) in the pay branch of onItemClickListener.
             activity.closeProgressDialog();
             switch (msg.what) {
@@ -413,6 +418,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment activity = mActivity.get();
+            if (activity == null) return;
             // Pairs with showProgressDialog1 in the delete and receive dialog callbacks.
             activity.closeProgressDialog1();
             switch (msg.what) {
@@ -443,6 +449,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderFragment activity = mActivity.get();
+            if (activity == null) return;
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:
