@@ -329,10 +329,10 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         text_order.setText(mOrders.ONB);
 
         // PD is expected in the form "2020-01-02T10:20:30.123". Replacing T and cutting at the
-        // first '.' gives "2020-01-02 10:20:30". A value with no '.' makes indexOf return -1 and
-        // substring throw.
+        // first '.' gives "2020-01-02 10:20:30". A value with no '.' is shown whole.
         String time = mOrders.PD.replace("T", " ");
-        String tm = time.substring(0, time.indexOf("."));
+        int dot = time.indexOf(".");
+        String tm = dot >= 0 ? time.substring(0, dot) : time;
         text_time.setText(tm);
     }
 
@@ -355,7 +355,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
     /**
      * Handlers are static and hold the activity weakly so a pending network reply does not keep a
      * finished activity alive. get() can still return null after the activity is collected; these
-     * handlers do not check for that.
+     * handlers then drop the message.
      */
     private static class HandlerOrderDetail extends Handler {
         private WeakReference<OrderInfoActivity> mActivity;
@@ -368,6 +368,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Closed before the result is checked so the spinner goes away on both success and
             // failure.
             activity.closeProgressDialog();
@@ -399,6 +402,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // 提交支付信息成功
@@ -437,6 +443,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     //确认收货成功
@@ -469,6 +478,9 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     //删除成功
