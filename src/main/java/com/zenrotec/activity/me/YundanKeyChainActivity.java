@@ -322,6 +322,9 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final YundanKeyChainActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             // The dialog is closed on every result code, including failures.
             activity.closeProgressDialog();
@@ -354,6 +357,9 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final YundanKeyChainActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             activity.closeProgressDialog();
             switch (msg.what) {
