@@ -111,16 +111,16 @@ class AccessRecordActivity : BaseActionBarActivity() {
     private val data = ArrayList<AccessRecordEntity>()
     /**
      * The activity is held through a WeakReference so pending messages do not keep it alive. The
-     * get() result is still force-unwrapped.
+     * get() result is checked for null before use.
      */
     class MyHandler(activity: AccessRecordActivity) : Handler() {
         private val mActivity = WeakReference(activity)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()
+            val activity = mActivity.get() ?: return
             // isRefresh tells which indicator to stop. It is set just before each request, so a
             // late reply from an earlier request still closes the one currently running.
-            if (activity!!.isRefresh) {
+            if (activity.isRefresh) {
                 activity.mainActScrollview.finishRefresh()
             } else {
                 activity.mainActScrollview.finishLoadMore()
