@@ -197,8 +197,8 @@ class CarPaymentActivity : BaseActionBarActivity() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()
-            activity!!.closeProgressDialog()
+            val activity = mActivity.get() ?: return
+            activity.closeProgressDialog()
             when (msg.what) {
                 100 -> {
                     var bundle = msg.data
@@ -254,11 +254,11 @@ class CarPaymentActivity : BaseActionBarActivity() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity = mActivity.get()
+            val activity = mActivity.get() ?: return
             when (msg.what) {
                 100 -> {
                     val bundle = msg.data
-                    activity!!.setData(bundle)
+                    activity.setData(bundle)
                 }
                 101 -> {
                     Toast.makeText(activity, "暂时无网络,请检查网络链接", Toast.LENGTH_SHORT).show()
