@@ -107,9 +107,8 @@ class CarPaymentHistoryActivity : BaseActionBarActivity(),CarPaymentHistoryAdapt
         }
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Assumes the activity is still alive when the reply arrives; a reply after it is
-            // collected throws here.
-            val activity = mActivity.get()!!
+            // A reply that arrives after the activity is collected is ignored.
+            val activity = mActivity.get() ?: return
             // Ends the spinner for every reply code, including failures.
             activity.mainActScrollview.finishRefresh()
             // 100: records loaded, 101: no network, 103: no records
