@@ -57,11 +57,12 @@ class CarPaymentInfoActivity : BaseActionBarActivity() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val activity = mActivity.get()
+            if (activity == null) return
             // 100: details loaded, 101: no network, 103: error message in obj
             when(msg.what){
                 // Details arrive as a Bundle in msg.data, not msg.obj; a reply after the activity
-                // is collected throws here.
-                100 -> activity!!.setData(msg.data)
+                // is collected is dropped above.
+                100 -> activity.setData(msg.data)
                 101 -> Toast.makeText(activity,"暂时无网络,请检查网络链接", Toast.LENGTH_SHORT).show()
                 103 -> Toast.makeText(activity,msg.obj as String, Toast.LENGTH_SHORT).show()
             }
