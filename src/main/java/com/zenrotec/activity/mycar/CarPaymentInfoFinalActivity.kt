@@ -123,15 +123,15 @@ class CarPaymentInfoFinalActivity : BaseActionBarActivity(), UnifyPayListener {
     }
 
     /**
-     * Holds the activity weakly so a pending service reply does not keep it in memory; the !!
-     * below throws if the activity has already been collected.
+     * Holds the activity weakly so a pending service reply does not keep it in memory; the reply
+     * is ignored if the activity has already been collected.
      */
     class HandlerCallBack(activity: CarPaymentInfoFinalActivity) : Handler() {
         private val mActivity: WeakReference<CarPaymentInfoFinalActivity> = WeakReference(activity)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity: CarPaymentInfoFinalActivity? = mActivity.get()
-            activity!!.closeProgressDialog()
+            val activity: CarPaymentInfoFinalActivity = mActivity.get() ?: return
+            activity.closeProgressDialog()
             when (msg.what) {
                 // 100 is success; 101 and 102 show the message in obj, or the network error string
                 // when obj is null.
