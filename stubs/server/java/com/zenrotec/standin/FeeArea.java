@@ -278,7 +278,7 @@ public class FeeArea implements StandInBackend.Area {
         if (form.get("Title") == null || form.get("Title").trim().isEmpty()) {
             return StandInBackend.invalid("请输入发票抬头");
         }
-        if (form.get("Email") == null || !form.get("Email").matches("\\w+@\\w+(\\.\\w{2,3})*\\.\\w{2,3}")) {
+        if (form.get("Email") == null || !form.get("Email").matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.\\w{2,}")) {
             return StandInBackend.invalid("请输入正确的邮箱");
         }
         if ("2".equals(form.get("Type")) && (form.get("Duty") == null || form.get("Duty").isEmpty())) {

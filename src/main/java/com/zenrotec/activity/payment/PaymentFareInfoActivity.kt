@@ -115,7 +115,7 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
     * 检测填写的数据完整性及正确性
     * */
     private fun checking(): Boolean {
-        val regex = "\\w+@\\w+(\\.\\w{2,3})*\\.\\w{2,3}"
+        val regex = "[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.\\w{2,}"
         // Personal invoices need only a title and an email; the company branch below also requires
         // tax number, address, phone, bank and account, in that order, and stops at the first
         // missing field with its own message.

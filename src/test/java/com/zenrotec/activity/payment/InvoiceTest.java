@@ -88,6 +88,12 @@ public class InvoiceTest {
         form.findViewById(R.id.enter).performClick();
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, StandInBackend.area(FeeArea.class).invoices.size());
+        type(form, R.id.et_phone, "057188880000");
+        type(form, R.id.et_bank, "工商银行西湖支行");
+        type(form, R.id.et_account, "1202020209000012345");
+        type(form, R.id.et_email, "fin.ance@mail.example.info");
+        form.findViewById(R.id.enter).performClick();
+        Wait.until(() -> StandInBackend.area(FeeArea.class).invoices.size() == 1);
     }
 
     private static void type(PaymentFareInfoActivity form, int id, String text) {
