@@ -57,6 +57,8 @@ class PaymentFareListActivity : BaseActionBarActivity(), PaymentFareRecyclerAdap
             // data.
             data.clear()
             adapter.clear()
+            pays.clear()
+            totalPay = 0.0
             service.getFareList(handler)
         }
         main_act_scrollview.setRefreshHeader(ClassicsHeader(this))
@@ -176,7 +178,7 @@ class PaymentFareListActivity : BaseActionBarActivity(), PaymentFareRecyclerAdap
                 102 -> {
                     activity?.con_load_error?.visibility = View.VISIBLE
                     activity?.view_area?.visibility = View.GONE
-                    Toast.makeText(activity, "请检查您的网络状态，稍后重试！", Toast.LENGTH_SHORT).show()
+                    if (activity != null) Toast.makeText(activity, "请检查您的网络状态，稍后重试！", Toast.LENGTH_SHORT).show()
                 }
             }
         }
