@@ -59,7 +59,7 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
             when (msg.what) {
                 100 -> {
                     //请求成功
-                    activity?.tv!!.visibility=View.VISIBLE
+                    activity?.tv?.visibility=View.VISIBLE
                     // Rows are appended to the activity's list and the whole list is handed to the
                     // adapter; every reload path clears data first so a refresh does not duplicate
                     // rows.
@@ -69,7 +69,7 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
                 101->{
                     // A duration of 0 is Toast.LENGTH_SHORT. On code 101, msg.obj must be the
                     // error text as a String.
-                    Toast.makeText(activity,msg.obj as String, 0).show()
+                    activity?.let { Toast.makeText(it,msg.obj as String, 0).show() }
                 }
             }
         }
@@ -160,8 +160,8 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
             data.clear()
             adapter.clear()
             // Until the year list has loaded, year stays null and a refresh only clears the list
-            // without making a request.
-            if (year != null) service!!.getHistoryList(year!!, handler)
+            // and ends the refresh without making a request.
+            if (year != null) service!!.getHistoryList(year!!, handler) else main_act_scrollview.finishRefresh()
         }
         //设置下拉刷新的头布局
         main_act_scrollview.setRefreshHeader(ClassicsHeader(this))
