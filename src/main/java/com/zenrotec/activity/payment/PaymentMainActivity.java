@@ -316,6 +316,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activtiy = mActivtiy.get();
+            if (activtiy == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // Code 100 hides the reload panel; 101/102 show it so the user can tap
@@ -373,6 +376,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activtiy = mActivtiy.get();
+            if (activtiy == null) {
+                return;
+            }
             // The progress dialog is closed before the result code is checked, so it is dismissed
             // for every reply, including codes not handled below.
             activtiy.closeProgressDialog();
