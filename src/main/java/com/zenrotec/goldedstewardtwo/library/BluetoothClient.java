@@ -167,7 +167,7 @@ public class BluetoothClient {
         }
 
         void retryDiscover() {
-            if (discoverTries++ < options.getServiceDiscoverRetry() && gatt.discoverServices()) {
+            if (discoverTries++ <= options.getServiceDiscoverRetry() && gatt.discoverServices()) {
                 handler.postDelayed(discoverTimeout, options.getServiceDiscoverTimeout());
             } else {
                 closeGatt();
@@ -219,6 +219,7 @@ public class BluetoothClient {
                     retryDiscover();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     handler.removeCallbacks(connectTimeout);
+                    handler.removeCallbacks(discoverTimeout);
                     retryConnect();
                 }
             });
