@@ -40,8 +40,8 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                if (response != null) {
-                    val json = JSONObject(response)
+                val json = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                if (json != null) {
                     val isStatus = json.optBoolean("Status")
                     if (isStatus) {
                         val data = json.getJSONObject("Data")
