@@ -80,7 +80,7 @@ public class PropertyServeService extends BaseService {
         params.put("Content", content);
         params.put("ContentImg", images);
         params.put("Type", String.valueOf(type));
-        post(COMPLAINT + "APP_YZ_CreateRepairs", params, handler);
+        post(REPAIRS + "APP_YZ_CreateRepairs", params, handler);
     }
 
     /**

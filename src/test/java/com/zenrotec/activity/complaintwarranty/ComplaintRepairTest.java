@@ -203,6 +203,7 @@ public class ComplaintRepairTest {
         Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         ComplaintArea.Record filed = backend.of("r101", "Repair").get(0);
         assertEquals("卫生间灯不亮", filed.content);
+        assertTrue(StandInBackend.log().contains("POST api.example/WFRepairs/APP_YZ_CreateRepairs"));
         assertEquals(1, filed.type);
     }
 
