@@ -105,10 +105,10 @@ public class PreviewImageBackActivity extends Activity {
                 return iv;
             }
 
-            // Views are never removed from the container here, so pages left behind stay attached.
+            // Pages left behind are removed from the container.
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
         };
         //设置适配器
