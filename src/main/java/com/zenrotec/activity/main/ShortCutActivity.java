@@ -176,7 +176,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
                     int checkByte = GetJiaoYanCode(str3);
 
-                    checkCode = Integer.toHexString(checkByte).toLowerCase();
+                    checkCode = String.format(Locale.US, "%02x", checkByte);
 
                     String s2 = len + enstr + substring + checkCode;
 
@@ -363,6 +363,10 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         switch (type) {
             case 0:
                 currentDevice = mOldDoor.get(nextKeyChain.getDeviceId());
+                if (currentDevice == null) {
+                    Toast.makeText(this, "未匹配到此设备，请重新搜索蓝牙", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 setType(0);
                 runTimer(111);
                 setText(nextKeyChain.getName());
@@ -749,7 +753,7 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
 
         int checkByte = GetJiaoYanCode(len + enstr + "89");
 
-        checkCode = Integer.toHexString(checkByte).toLowerCase();
+        checkCode = String.format(Locale.US, "%02x", checkByte);
 
         s = len + enstr + "89" + checkCode;
 
