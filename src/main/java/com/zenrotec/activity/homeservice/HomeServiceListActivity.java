@@ -273,7 +273,7 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
             nickName.delete(0,nickName.length());
         } else {
             tv_address_name.setText(temp[0]);
-            tv_address_phone.setText(temp[1]);
+            tv_address_phone.setText(temp.length > 1 ? temp[1] : "");
         }
     }
 
@@ -341,9 +341,11 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // get() returns null once the activity has been collected, and the cases below use it
-            // without a null check.
+            // get() returns null once the activity has been collected, and the reply is then dropped.
             HomeServiceListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 101:
                 case 102:
@@ -396,6 +398,9 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
 
             super.handleMessage(msg);
             HomeServiceListActivity activity = mActivtiy.get();
+            if (activity == null) {
+                return;
+            }
             // The progress dialog is closed before the switch, so it closes on every reply code.
             activity.closeProgressDialog1();
 

@@ -230,6 +230,9 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             OrderConfirmMuchActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // Code 100 carries the list of saved addresses.
                 case 100:
@@ -269,7 +272,7 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
         tv_choose_address.setVisibility(View.GONE);
         tv_address_address.setText(mCurrentAddress.AD);
 
-        // NP holds a name and a phone separated by spaces and needs at least one space. With more
+        // NP holds a name and a phone separated by spaces; with no space the phone is empty. With more
         // than two parts the last is the phone and the rest form the name, e.g. "Li Ming
         // 13800000000" gives name "Li Ming " and that phone.
         String [] NpStrSpl = mCurrentAddress.NP.split(" ");
@@ -284,7 +287,7 @@ public class OrderConfirmMuchActivity extends BaseActionBarActivity {
             sb.delete(0,sb.length());
         }else{
             tv_address_name.setText(NpStrSpl[0]);
-            tv_address_phone.setText(NpStrSpl[1]);
+            tv_address_phone.setText(NpStrSpl.length > 1 ? NpStrSpl[1] : "");
         }
 
 
