@@ -62,7 +62,7 @@ public class NearestDeviceFinder extends BlueLockPubCallBackBase {
                 // A device matches on either id or address; with needCmpRssi it must also reach
                 // the stored RSSI threshold of the entry, or the next entry is tried.
                 for (LEDevice search : (List<LEDevice>) deviceList) {
-                    if ((search.getDeviceId().equals(dev.getDeviceId()) || search.getDeviceAddr().equals(dev.getDeviceAddr()))) {
+                    if (((!search.getDeviceId().isEmpty() && search.getDeviceId().equals(dev.getDeviceId())) || search.getDeviceAddr().equals(dev.getDeviceAddr()))) {
                         if (needCmpRssi) {
                             if (dev.getRssi() < search.getRssi()) {
                                 continue;
