@@ -86,6 +86,7 @@ public class OrderChildAdapter extends RecyclerView.Adapter<OrderChildAdapter.Vi
                         .apply(options)
                         .into(holder.image);
             } else {
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageResource(R.mipmap.default_goods);
             }
         } else if (type == 2) {
@@ -105,6 +106,7 @@ public class OrderChildAdapter extends RecyclerView.Adapter<OrderChildAdapter.Vi
                         .apply(options)
                         .into(holder.image);
             } else {
+                Glide.with(context).clear(holder.image);
                 holder.image.setImageResource(R.mipmap.default_goods);
             }
             // Only goods lines react to taps; service lines get no click listener.

@@ -90,6 +90,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<OrderInfoAdapter.View
         if (!TextUtils.isEmpty(bean.GI)) {
             Glide.with(context).load(Services.getImageUrl(bean.GI)).apply(options).into(holder.image);
         } else {
+            Glide.with(context).clear(holder.image);
             holder.image.setImageResource(R.mipmap.default_goods);
         }
         // Throws if no listener was set; setOnItemClickListener must be called before rows are
