@@ -452,6 +452,10 @@ public class ShopCarActivity extends BaseActionBarActivity implements OnRefreshL
                 activity.refreshView.finishRefresh();
             }else{
                 activity.refreshView.finishLoadMore();
+                // A load-more that brings no page back is asked for again by the next pull.
+                if (msg.what != 100) {
+                    activity.mPageIndex--;
+                }
             }
             switch (msg.what) {
                 case 100: // 数据成功返回

@@ -128,6 +128,8 @@ class AccessRecordActivity : BaseActionBarActivity() {
             if (activity.binding.conNone.visibility == View.VISIBLE) {
                 activity.binding.conNone.visibility = View.GONE
             }
+            // A load-more that brings no page back is asked for again by the next pull.
+            if (!activity.isRefresh && msg.what != 100) activity.pageIndex--
             when (msg.what) {
                 100 -> {
                     // Each page is added to data and to the adapter, which appends it.
