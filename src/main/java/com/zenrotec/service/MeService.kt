@@ -97,8 +97,8 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                if (response != null) {
-                    val json = JSONObject(response)
+                val json = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                if (json != null) {
                     val isStatus = json.optBoolean("Status")
                     if (isStatus) {
                         val data = json.getJSONObject("Data")
@@ -151,8 +151,8 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                if (response != null) {
-                    val jsonObject = JSONObject(response)
+                val jsonObject = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                if (jsonObject != null) {
                     val isStatus = jsonObject.optBoolean("Status")
                     if (isStatus) {
                         val data = jsonObject.getJSONObject("Data")
@@ -269,8 +269,8 @@ class MeService(context: Context) : BaseService() {
 
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                if (response != null) {
-                    val json = JSONObject(response)
+                val json = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                if (json != null) {
                     val isStatus = json.optBoolean("Status")
                     if (isStatus) {
                         val data = json.getJSONObject("Data")
@@ -325,8 +325,8 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                if (response != null) {
-                    val jsonObject = JSONObject(response)
+                val jsonObject = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                if (jsonObject != null) {
                     val isStatus = jsonObject.optBoolean("Status")
                     if (isStatus) {
                         val data = jsonObject.getJSONObject("Data")
