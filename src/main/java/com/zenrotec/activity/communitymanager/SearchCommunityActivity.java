@@ -400,6 +400,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
             super.handleMessage(msg);
 
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 111:
                     AMapLocation aMapLocation = (AMapLocation) msg.obj;
@@ -466,6 +469,9 @@ public class SearchCommunityActivity extends BaseActionBarActivity implements AM
             super.handleMessage(msg);
 
             SearchCommunityActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // The same "from" check as on the back key: only the community-list flow asks

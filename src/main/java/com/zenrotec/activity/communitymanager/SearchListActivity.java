@@ -196,9 +196,11 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            // There is no null check on the weak reference, so a late message after collection
-            // throws.
+            // A late message after collection is dropped.
             SearchListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 // 100 means the bind succeeded and triggers a refresh of the user data.
@@ -226,6 +228,9 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
             super.handleMessage(msg);
 
             SearchListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -266,6 +271,9 @@ public class SearchListActivity extends BaseActionBarActivity implements Communi
             super.handleMessage(msg);
 
             SearchListActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // Only the community-list flow gets the "bind a house?" prompt. Other flows

@@ -138,6 +138,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         @Override
         public void handleMessage(Message msg) {
             VerifyCodeActivity register = mRegister.get();
+            if (register == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     Toast.makeText(register.getApplicationContext(), register.getResources().getString(R.string.get_valid_desc), Toast.LENGTH_SHORT).show();
@@ -218,6 +221,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyCodeActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
 
             switch (msg.what) {
@@ -253,6 +259,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyCodeActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -283,6 +292,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyCodeActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // A success message with a null obj triggers no follow-up calls, so the dialog
@@ -319,6 +331,9 @@ public class VerifyCodeActivity extends BaseActionBarActivity implements Identif
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             VerifyCodeActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
 
             switch (msg.what) {

@@ -123,6 +123,9 @@ public class ComplaintInfoActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ComplaintInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     List communicates = (List) msg.obj;
@@ -161,6 +164,9 @@ public class ComplaintInfoActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ComplaintInfoActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     Score score = (Score) msg.obj;

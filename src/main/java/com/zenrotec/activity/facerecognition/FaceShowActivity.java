@@ -179,6 +179,9 @@ public class FaceShowActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             FaceShowActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:

@@ -388,6 +388,9 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemCreateActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -424,6 +427,9 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemCreateActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -452,6 +458,9 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             IdleItemCreateActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:

@@ -182,9 +182,11 @@ public class DetailCommentActivity extends BaseActionBarActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The weak reference lets the activity be collected, but get() is not checked, so a
-            // reply after that would throw.
+            // The weak reference lets the activity be collected; a reply after that is dropped.
             final DetailCommentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:
@@ -214,6 +216,9 @@ public class DetailCommentActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final DetailCommentActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             switch (msg.what){
                 case 100:

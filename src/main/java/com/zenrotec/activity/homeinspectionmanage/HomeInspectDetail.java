@@ -226,6 +226,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeInspectDetail activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Only a reply of 100 counts toward the three; any other reply means setData never
             // runs for this round.
             switch (msg.what) {
@@ -254,6 +257,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeInspectDetail activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // As with the record list, only 100 counts, so a failed detail request leaves the page
             // unfilled.
             switch (msg.what) {
@@ -282,6 +288,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final HomeInspectDetail activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Unlike the other two, this reply counts for any code, because 103 (no evaluation
             // yet) is a normal answer.
             activity.isFinish++;

@@ -145,6 +145,9 @@ public class InspectExceptionHandleingFragment extends BaseFragment implements O
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             InspectExceptionHandleingFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             if (activity.isRefreshing) {
                 activity.refreshView.finishRefresh();
             } else {

@@ -189,9 +189,11 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The activity is used without a null check, so a reply after the activity is
-            // collected would throw here.
+            // A reply that arrives after the activity is collected is dropped.
             WriteInspectHomeManActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog1();
             switch (msg.what) {
                 case 100:
@@ -217,6 +219,9 @@ public class WriteInspectHomeManActivity extends BaseActionBarActivity implement
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final WriteInspectHomeManActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     JSONObject obj = new JSONObject();

@@ -545,6 +545,9 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.selectEntity = (HouseSelectEntity) msg.obj;
@@ -707,6 +710,9 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             HomeLeaseSellActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     HouseEditInfo editInfo = (HouseEditInfo) msg.obj;

@@ -984,6 +984,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             Long aLong = UserInformation.getTimeShare(houseId);
             if (msg.what == 100) {
@@ -1064,6 +1067,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             if (msg.what == 100) {
                 String arrear;
@@ -1116,6 +1122,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             if (msg.what == 102) {
                 JSONObject obj = (JSONObject) msg.obj;
                 LogInfo logInfo = new LogInfo();
@@ -1270,6 +1279,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // Only 111 means "open timed out". runTimer(1) therefore acts as a cancel: it replaces
             // the pending 111 with a message this handler ignores.
             if (msg.what == 111) {
@@ -1376,6 +1388,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             BluetoothActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             activity.closeProgressDialog();
             switch (msg.what) {
                 case 100:
@@ -1714,7 +1729,7 @@ public class BluetoothActivity extends BaseActionBarActivity implements
 
     /**
      * The handlers keep only weak references, so pending messages do not keep the activity alive.
-     * Apart from HandlerCheckCanUse, each still dereferences get() without a null check.
+     * A reply that arrives after the activity is collected is dropped.
      */
     private CodeHandler codeHandler = new CodeHandler(this);
     private HandlerOpenDoorTimer handlerOpenDoorTimer = new HandlerOpenDoorTimer(this);

@@ -91,6 +91,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.showToast(msg.obj.toString());
@@ -137,6 +140,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     String pushId = msg.obj.toString();
@@ -170,6 +176,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     //获取极光ID
@@ -197,6 +206,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         @Override
         public void handleMessage(Message msg) {
             ForgetActivity forget = mRegister.get();
+            if (forget == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     Toast.makeText(forget,forget.getResources().getString(R.string.get_valid_desc),Toast.LENGTH_SHORT).show();
@@ -237,6 +249,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     if(!TextUtils.isEmpty(msg.obj.toString())){
@@ -268,6 +283,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activity.showToast("密码修改成功");
@@ -296,6 +314,9 @@ public class ForgetActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ForgetActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             //隐藏动画
             activity.closeProgressDialog();
             switch (msg.what) {

@@ -1106,6 +1106,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             String text = "";
             if (msg.what == 100) {
@@ -1245,6 +1248,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             String houseId = UserInformation.getUserInfo().getHouseId();
             Long timeShare = UserInformation.getTimeShare(houseId);
             if (msg.what == 100) {
@@ -1324,6 +1330,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                 case 101:
@@ -1353,6 +1362,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             if (msg.what == 102) {
                 JSONObject logObj = (JSONObject) msg.obj;
 
@@ -1400,6 +1412,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
             super.handleMessage(msg);
 
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             if (msg.what == 111) {
                 activity.setType(2);
                 Toast.makeText(activity, "开门失败，请靠近设备再试", Toast.LENGTH_SHORT).show();
@@ -1463,6 +1478,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
                 case 100:
                     String code = (String) msg.obj;
                     LadderKeyCache.saveCode(code);
+                    if (activity == null) {
+                        return;
+                    }
                     Bitmap qrBitmap = ZXingUtils.createQRImage(code, Utility.dip2px(activity, 180), Utility.dip2px(activity, 180));
                     activity.iv_qr.setImageBitmap(qrBitmap);
                     break;
@@ -1494,6 +1512,9 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ShortCutActivity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
 
             switch (msg.what) {
                 case 100:

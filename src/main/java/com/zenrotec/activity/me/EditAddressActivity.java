@@ -243,6 +243,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             EditAddressActivity ca = mActivity.get();
+            if (ca == null) {
+                return;
+            }
             // Codes 100, 101 and 102 come from AddressService: 100 is success; 101 and 102 carry a
             // message in msg.obj that is shown as a toast.
             switch (msg.what) {
@@ -273,6 +276,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             EditAddressActivity ca = mActivity.get();
+            if (ca == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     Address mAddress = (Address) msg.obj;
@@ -315,6 +321,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             EditAddressActivity ca = mActivity.get();
+            if (ca == null) {
+                return;
+            }
             switch (msg.what) {
                 // On a successful delete the address list is reopened with CLEAR_TOP. This removes
                 // this activity from the stack, along with any activities above an

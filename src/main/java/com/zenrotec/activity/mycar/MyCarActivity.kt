@@ -93,14 +93,14 @@ class MyCarActivity : BaseActionBarActivity(), MyCarListAdapter.OnItemClickListe
     }
 
     /**
-     * Holds the activity weakly; the !! throws if a reply arrives after the activity has been
-     * collected.
+     * Holds the activity weakly; a reply that arrives after the activity has been collected is
+     * dropped.
      */
     class MyCarHandler(activity: MyCarActivity) : Handler() {
         private val mActivity: WeakReference<MyCarActivity> = WeakReference(activity)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val myCarActivity = mActivity.get()!!
+            val myCarActivity = mActivity.get() ?: return
             // The refresh spinner is stopped for every reply, including errors and unknown codes.
             myCarActivity.mainActScrollview.finishRefresh()
             when (msg.what) {

@@ -230,8 +230,8 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
         private val mActivity: WeakReference<PaymentFareInfoActivity> = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
-            val activity = mActivity.get()
-            activity?.closeProgressDialog()
+            val activity = mActivity.get() ?: return
+            activity.closeProgressDialog()
 
             // 100 opens the success screen, 102 shows a fixed failure message, 103 shows the
             // string carried in msg.obj; other codes only close the dialog.
@@ -242,7 +242,7 @@ class PaymentFareInfoActivity : BaseActionBarActivity(), RadioGroup.OnCheckedCha
                     // PublishSuccessActivity receives these extras to decide how to present
                     // itself.
                     intent.putExtra("from", "PaymentFareListActivity")
-                    activity?.startActivity(intent)
+                    activity.startActivity(intent)
                 }
                 102 -> Toast.makeText(activity,
                     "申请发票失败请稍后重试", Toast.LENGTH_SHORT).show()

@@ -80,9 +80,9 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
         private var mActivity:WeakReference<PaymentHistoryActivity> = WeakReference(activity)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // If the activity has been collected, the non-null assertion throws here; any code
-            // other than 100, 101 or 103 only hides the error layout.
-            val activity = mActivity.get()!!
+            // If the activity has been collected, the reply is dropped here; any code other than
+            // 100, 101 or 103 only hides the error layout.
+            val activity = mActivity.get() ?: return
             // Any reply to the year request hides the error layout first, and only code 101 shows
             // it again.
             if (activity.conLoadError.visibility == View.VISIBLE) {

@@ -428,6 +428,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activtiy = mActivtiy.get();
+            if (activtiy == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // 103 marks payment as not opened. On 101/102 openPay keeps its previous
@@ -460,6 +463,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activtiy = mActivtiy.get();
+            if (activtiy == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     // arg1 carries the minimum cycle type (see the field comment), and obj must be
@@ -517,6 +523,9 @@ public class PaymentMainActivity extends BaseActionBarActivity implements Paymen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             PaymentMainActivity activtiy = mActivtiy.get();
+            if (activtiy == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     activtiy.tv_account.setText("套户账户：￥" + msg.obj);
