@@ -1,4 +1,4 @@
-package androidx.core.d
+package androidx.core.net
 
 import android.net.Uri
 import java.io.File
