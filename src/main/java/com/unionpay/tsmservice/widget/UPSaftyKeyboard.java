@@ -25,7 +25,7 @@ public class UPSaftyKeyboard {
     OnEditorChangeListener onEditorChangeListener;
     int editorState;
     private boolean showing;
-    private final Handler handler = new Handler(Looper.getMainLooper(), new UPSaftyKeyboard$1(this));
+    private final Handler handler = new Handler(Looper.getMainLooper(), new KeyboardMessageCallback(this));
 
     public void setOnShowListener(OnShowListener listener) {
         onShowListener = listener;

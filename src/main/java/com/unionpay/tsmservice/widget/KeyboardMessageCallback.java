@@ -7,11 +7,11 @@ import android.os.Message;
  * Handler callback that turns message codes into keyboard events: 0 notifies show, 1 notifies hide
  * and then hides the keyboard, 2 reports an editor state change.
  */
-final class UPSaftyKeyboard$1 implements Handler.Callback {
+final class KeyboardMessageCallback implements Handler.Callback {
 
     final UPSaftyKeyboard keyboard;
 
-    UPSaftyKeyboard$1(UPSaftyKeyboard keyboard) {
+    KeyboardMessageCallback(UPSaftyKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
