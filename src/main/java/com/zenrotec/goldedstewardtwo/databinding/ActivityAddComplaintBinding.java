@@ -86,15 +86,6 @@ public final class ActivityAddComplaintBinding {
   public final View viewLine;
 
   /**
-   * Returns the same object as getRoot_2(), typed as a plain View. The root is never a separate
-   * wrapper.
-   */
-  @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  /**
    * Private, so instances come only from bind(), which has already checked every argument for
    * null. The argument order must match the call in bind() exactly.
    */
@@ -134,7 +125,7 @@ public final class ActivityAddComplaintBinding {
    * The root is always a ConstraintLayout, because bind() casts the inflated view to that type.
    */
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -90,14 +90,6 @@ public final class ActivityAddGoodsAccessBinding {
   public final View viewLineTwo;
 
   /**
-   * Returns the same root as getRoot_2(), exposed as a plain View.
-   */
-  @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  /**
    * Private, so instances come only from bind(), which has null-checked every argument. The
    * parameter order must match the call in bind() one for one, because many of the arguments share
    * the type TextView or View. A swapped pair of such arguments would still compile but would wire
@@ -143,7 +135,7 @@ public final class ActivityAddGoodsAccessBinding {
    * The root is always a ConstraintLayout, because bind() casts to that type.
    */
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -59,14 +59,6 @@ public final class ActivityAddHomeinspectorBinding {
   public final View viewTwo;
 
   /**
-   * Returns the same root as getRoot_2(), typed as a View.
-   */
-  @NonNull
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  /**
    * Private. Only bind() calls it, and only after every argument has been found non-null.
    */
   private ActivityAddHomeinspectorBinding(@NonNull ConstraintLayout rootView,
@@ -91,7 +83,7 @@ public final class ActivityAddHomeinspectorBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -86,13 +86,7 @@ public final class ActivityQindianAccountBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    // Returns the same object as getRoot_2, widened to View for callers that need no layout type.
-    return getRoot_2();
-  }
-
-  @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -82,13 +82,7 @@ public final class ActivityQindianChargeMoneyBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    // Same object as getRoot_2; only the declared type differs.
-    return getRoot_2();
-  }
-
-  @NonNull
-  public LinearLayout getRoot_2() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
