@@ -110,7 +110,7 @@ public class ConnectionUtils {
 
                     Log.e("tag", val + "");
 
-                    list.add((StationModel) val);
+                    list.add(val);
                 }
             }
         }

@@ -61,7 +61,7 @@ public class NearestDeviceFinder extends BlueLockPubCallBackBase {
             for (LEDevice dev : scanRec) {
                 // A device matches on either id or address; with needCmpRssi it must also reach
                 // the stored RSSI threshold of the entry, or the next entry is tried.
-                for (LEDevice search : (List<LEDevice>) deviceList) {
+                for (LEDevice search : deviceList) {
                     if (((!search.getDeviceId().isEmpty() && search.getDeviceId().equals(dev.getDeviceId())) || search.getDeviceAddr().equals(dev.getDeviceAddr()))) {
                         if (needCmpRssi) {
                             if (dev.getRssi() < search.getRssi()) {

@@ -66,7 +66,7 @@ public class ScanStepCallBack extends BlueLockPubCallBackBase {
     private LEDevice findMatchedDevice() {
         try {
             for (LEDevice dev : scannedDevices) {
-                for (LEDevice search : (List<LEDevice>) deviceList) {
+                for (LEDevice search : deviceList) {
                     // Matches on id or address, with the same optional RSSI threshold as
                     // NearestDeviceFinder.
                     if ((!search.getDeviceId().isEmpty() && search.getDeviceId().equals(dev.getDeviceId())) || search.getDeviceAddr().equals(dev.getDeviceAddr()) ) {

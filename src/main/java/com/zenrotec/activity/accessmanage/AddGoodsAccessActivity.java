@@ -87,7 +87,7 @@ public class AddGoodsAccessActivity extends BaseActionBarActivity {
         et_goods = (EditText) findViewById(R.id.et_goods_list);
         tv_config = (TextView) findViewById(R.id.text_config_number);
         tv_purpose = (TextView) findViewById(R.id.tv_purpose);
-        view_line = (View) findViewById(R.id.line_view);
+        view_line = findViewById(R.id.line_view);
         tv_reason = (TextView) findViewById(R.id.text_reason);
         et_reason = (EditText) findViewById(R.id.et_reason);
         tv_time = (TextView) findViewById(R.id.tv_time);

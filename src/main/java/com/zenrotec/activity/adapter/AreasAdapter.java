@@ -50,13 +50,13 @@ public class AreasAdapter extends RecyclerView.Adapter<AreasAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         AddressBean.CityBean.AreaBean bean = data.get(i);
-        ((TextView) viewHolder.tv).setText(bean.getLabel());
+        viewHolder.tv.setText(bean.getLabel());
         // Color is set on both branches so a recycled row never keeps the highlight of another
         // area.
         if (bean.isStatus()) {
-            ((TextView) viewHolder.tv).setTextColor(Color.parseColor("#1FB79F"));
+            viewHolder.tv.setTextColor(Color.parseColor("#1FB79F"));
         } else {
-            ((TextView) viewHolder.tv).setTextColor(Color.parseColor("#4A4A4A"));
+            viewHolder.tv.setTextColor(Color.parseColor("#4A4A4A"));
         }
         viewHolder.itemView.setOnClickListener(v -> {
             onItemViewClick(i,v);

@@ -66,15 +66,15 @@ public class BlueToothRecyclerAdapter extends RecyclerView.Adapter<BlueToothRecy
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         KeyChain bean = data.get(i);
-        ((TextView) viewHolder.name).setText(bean.getName());
+        viewHolder.name.setText(bean.getName());
         // A null item name throws here; comparison is exact and case-sensitive.
         if (bean.getName().equals(name)) {
-            ((TextView) viewHolder.type).setText("已连接");
-            ((TextView) viewHolder.type).setTextColor(Color.parseColor("#8C8C8C"));
+            viewHolder.type.setText("已连接");
+            viewHolder.type.setTextColor(Color.parseColor("#8C8C8C"));
             viewHolder.itemView.setOnClickListener(null);
         } else {
-            ((TextView) viewHolder.type).setText("连接此门禁");
-            ((TextView) viewHolder.type).setTextColor(Color.parseColor("#1FB79F"));
+            viewHolder.type.setText("连接此门禁");
+            viewHolder.type.setTextColor(Color.parseColor("#1FB79F"));
             // The click listener is set only for unconnected rows and cleared for the connected row.
             viewHolder.itemView.setOnClickListener(v -> {
                 onLinkClick(bean,i,v);

@@ -77,17 +77,17 @@ public class ChooseDurationRecyclerAdapter extends RecyclerView.Adapter<ChooseDu
             // until setIsClick changes it.
             if (position == isClick) {
                 holder.ll.setBackgroundResource(R.drawable.bg_green_corner_4dip);
-                ((TextView) holder.hour).setTextColor(Color.parseColor("#1FB79F"));
-                ((TextView) holder.area).setTextColor(Color.parseColor("#1FB79F"));
+                holder.hour.setTextColor(Color.parseColor("#1FB79F"));
+                holder.area.setTextColor(Color.parseColor("#1FB79F"));
             } else {
                 holder.ll.setBackgroundResource(R.drawable.bg_gary_line_corner);
-                ((TextView) holder.hour).setTextColor(Color.parseColor("#595959"));
-                ((TextView) holder.area).setTextColor(Color.parseColor("#8C8C8C"));
+                holder.hour.setTextColor(Color.parseColor("#595959"));
+                holder.area.setTextColor(Color.parseColor("#8C8C8C"));
             }
         } else {
             final String item = data.get(position);
-            ((TextView) holder.hour).setText(time + position + "小时");
-            ((TextView) holder.area).setText(item);
+            holder.hour.setText(time + position + "小时");
+            holder.area.setText(item);
             holder.itemView.setOnClickListener(v -> {
                 onRowClick(holder, position, item, v);
             });
@@ -95,7 +95,7 @@ public class ChooseDurationRecyclerAdapter extends RecyclerView.Adapter<ChooseDu
             // as time + position there.
             if (check != -1) {
                 if (check == position) {
-                    ((TextView) holder.hour).setText(check + time + "小时");
+                    holder.hour.setText(check + time + "小时");
                 }
             }
             // Rows are never recycled, so each one keeps its own text and listener; long lists

@@ -145,7 +145,7 @@ public class PaymentHistoryAdapter extends BaseExpandableListAdapter  {
         }
         // Each child is one fee item of the month; a true Status shows the amount in gray,
         // otherwise in red with "未交" before it.
-        lstAPPFees fees = (lstAPPFees) data.get(groupPosition).getLstAPPFees().get(childPosition);
+        lstAPPFees fees = data.get(groupPosition).getLstAPPFees().get(childPosition);
         holderChild.tv_class.setText(fees.getItemTitle());
         if (fees.Status){
             holderChild.tv_class_money.setTextColor(Color.parseColor("#8C8C8C"));

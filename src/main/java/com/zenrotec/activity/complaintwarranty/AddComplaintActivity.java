@@ -322,9 +322,9 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
                 addHeader("timestamp", aa).
                 addHeader("nonce", aa1).
                 addHeader("signature", Services.textToMD5L32(c));
-        ((PostFormBuilder) (((PostFormBuilder) builder.addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo())).
-                addParams("contentType", "image/jpeg")).
-                addFile(file.getName(), URLEncoder.encode(file.getName()), file)).
+        builder.addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo()).
+                addParams("contentType", "image/jpeg").
+                addFile(file.getName(), URLEncoder.encode(file.getName()), file).
                 build().
                 readTimeOut(5000L).
                 connTimeOut(5000L).

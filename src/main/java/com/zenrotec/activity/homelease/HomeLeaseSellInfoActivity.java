@@ -330,11 +330,11 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
         tv_property = (TextView) findViewById(R.id.tv_property);
         tv_years = (TextView) findViewById(R.id.tv_years);
         tv_building = (TextView) findViewById(R.id.tv_building);
-        view_three = (View) findViewById(R.id.view_three);
+        view_three = findViewById(R.id.view_three);
         text_truehouse = (TextView) findViewById(R.id.text_truehouse);
         text_realhouse = (TextView) findViewById(R.id.text_realhouse);
         image_realhouse = (ImageView) findViewById(R.id.image_realhouse);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         text_info = (TextView) findViewById(R.id.text_info);
         tv_config = (TextView) findViewById(R.id.tv_config);
         tv_info = (TextView) findViewById(R.id.tv_info);
@@ -346,7 +346,7 @@ public class HomeLeaseSellInfoActivity extends BaseActionBarActivity {
         linearLayout = (LinearLayout) findViewById(R.id.ll);
         text_one = (TextView) findViewById(R.id.text_one);
         text_two = (TextView) findViewById(R.id.text_two);
-        view_line = (View) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
 
         // The tag records the title bar state ("0" transparent, "1" solid), so the listener below
         // changes drawables only when the state changes.
