@@ -95,10 +95,10 @@ public class ChooseBuildingActivity extends BaseActionBarActivity implements Cho
     @Override
     public void onChooseTextListener(int position, int isClick) {
         // The new row is marked selected, and both it and the previously selected row (isClick)
-        // are redrawn with payload 10005.
+        // are redrawn with payload NOTIFY_CLICK.
         adapter.setIsClick(position);
-        adapter.notifyItemChanged(position, 10005);
-        adapter.notifyItemChanged(isClick, 10005);
+        adapter.notifyItemChanged(position, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
+        adapter.notifyItemChanged(isClick, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
 
         // position indexes buildings, which always holds the same items as the adapter after a 100
         // reply.

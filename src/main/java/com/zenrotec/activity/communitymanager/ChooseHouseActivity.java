@@ -314,8 +314,8 @@ public class ChooseHouseActivity extends BaseActionBarActivity implements Choose
                             // The selection highlight is only moved when the user must verify
                             // identity; a direct bind leaves the previous selection drawn.
                             activity.adapter.setIsClick(activity.position);
-                            activity.adapter.notifyItemChanged(activity.position, 10005);
-                            activity.adapter.notifyItemChanged(activity.isClick, 10005);
+                            activity.adapter.notifyItemChanged(activity.position, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
+                            activity.adapter.notifyItemChanged(activity.isClick, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
 
                             activity.closeProgressDialog();
                             Intent intent = new Intent(activity, VerifyIdentityActivity.class);

@@ -84,10 +84,10 @@ public class ChooseUnitActivity extends BaseActionBarActivity implements ChooseT
     @Override
     public void onChooseTextListener(int position, int isClick) {
         // Marks the tapped row and redraws it plus the previously selected row (isClick) with
-        // payload 10005.
+        // payload NOTIFY_CLICK.
         adapter.setIsClick(position);
-        adapter.notifyItemChanged(position, 10005);
-        adapter.notifyItemChanged(isClick, 10005);
+        adapter.notifyItemChanged(position, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
+        adapter.notifyItemChanged(isClick, ChooseTextRecyclerAdapter.NOTIFY_CLICK);
 
         Building building = buildings.get(position);
         Intent intent = new Intent(this, ChooseHouseActivity.class);

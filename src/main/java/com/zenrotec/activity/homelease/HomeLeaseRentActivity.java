@@ -527,8 +527,8 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
     public void onItemClick(TextView textView, int position, int ispostion, String content) {
         textView.setBackgroundResource(R.drawable.ic_bg_corner_green);
         singleAdapter.setIsClick(position);
-        singleAdapter.notifyItemChanged(position, 100002);
-        singleAdapter.notifyItemChanged(ispostion, 100002);
+        singleAdapter.notifyItemChanged(position, SingleSelectionRecyclerAdapter.NOTIFY_CLICK);
+        singleAdapter.notifyItemChanged(ispostion, SingleSelectionRecyclerAdapter.NOTIFY_CLICK);
         kvRentType = selectEntity.getRentType().get(content);
     }
 

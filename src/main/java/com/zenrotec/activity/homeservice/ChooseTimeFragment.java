@@ -124,9 +124,9 @@ public class ChooseTimeFragment extends BaseFragment implements ChooseTimeRecycl
     @Override
     public void onItemClickListener(int position, int isClick, TextView v, String time) {
         adapter.setIsClick(position);
-        // 100005 is the adapter's payload for a partial highlight redraw.
-        adapter.notifyItemChanged(position, 100005);
-        adapter.notifyItemChanged(isClick, 100005);
+        // ISCLICK is the adapter's payload for a partial highlight redraw.
+        adapter.notifyItemChanged(position, ChooseTimeRecyclerAdapter.ISCLICK);
+        adapter.notifyItemChanged(isClick, ChooseTimeRecyclerAdapter.ISCLICK);
 
         ChooseTimeActivity.time = time;
         // Tells the page that held the earlier choice to redraw without its highlight; the

@@ -311,8 +311,8 @@ public class HomeServiceListActivity extends BaseActionBarActivity implements Ch
         textView.setTextColor(Color.parseColor("#1FB79F"));
         linearLayout.setBackgroundResource(R.drawable.bg_green_corner_4dip);
         adapter.setIsClick(position);
-        adapter.notifyItemChanged(position, 100004);
-        adapter.notifyItemChanged(item_position, 100004);
+        adapter.notifyItemChanged(position, ChooseDurationRecyclerAdapter.NOTIFY_CLICK);
+        adapter.notifyItemChanged(item_position, ChooseDurationRecyclerAdapter.NOTIFY_CLICK);
         // Item positions are offsets from the merchant's minimum hours, so with hourrise 2 the
         // item at position 1 means 3 hours.
         hour = hourrise + position;

@@ -278,9 +278,9 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements
         // counting.
         if (this.data.size() <= 5) {
             adapter.setIsClick(pos);
-            // 100007 is a partial-update payload passed to notifyItemChanged for the toggled
+            // NOTIFY_CLICK is a partial-update payload passed to notifyItemChanged for the toggled
             // position.
-            adapter.notifyItemChanged(pos, 100007);
+            adapter.notifyItemChanged(pos, MoreSelectRecyclerAdapter.NOTIFY_CLICK);
         } else {
             int count = 0;
             for (boolean b : this.isClick) {
@@ -294,7 +294,7 @@ public class YundanKeyChainActivity extends BaseActionBarActivity implements
                 Toast.makeText(this, "最多选择5个门禁", Toast.LENGTH_SHORT).show();
             } else {
                 adapter.setIsClick(pos);
-                adapter.notifyItemChanged(pos, 100007);
+                adapter.notifyItemChanged(pos, MoreSelectRecyclerAdapter.NOTIFY_CLICK);
             }
         }
     }
