@@ -49,9 +49,9 @@ public abstract class BleScanner {
             return instance;
         }
         BleScanner mInstance;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mInstance = new MarshmallowScanner(context);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mInstance = new LollipopScanner(context);
         } else {
             mInstance = new LegacyScanner(context);

@@ -92,7 +92,7 @@ public class FaceShowActivity extends BaseActionBarActivity {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 if (fileInputStream.available()>2 * 1024 * 1000){
                     String filePath="";
-                    if (Build.VERSION.SDK_INT>=29){
+                    if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                         //保存到 多媒体文件夹下
                         File obbDir = this.getExternalMediaDirs()[0];
                         File cropFilePath = new File(obbDir, "goldedstewardTwo/");

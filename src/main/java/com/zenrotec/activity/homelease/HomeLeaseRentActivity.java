@@ -387,7 +387,7 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
     private void uploadImage(String path, final View view, final TextView textView, ImageView image,int position) {
         File file = new File(path);
         String target;
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             File[] externals = getExternalMediaDirs();
             File picture = new File(externals[0], "goldedstewardTwo/");
             if (!picture.exists()) {

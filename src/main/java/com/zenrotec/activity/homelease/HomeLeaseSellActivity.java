@@ -418,7 +418,7 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         // From API 29 the app writes compressed copies under its own media directory. If that
         // folder cannot be created, it falls back to internal files. Earlier versions use the
         // external cache, or the public Pictures folder when no cache directory exists.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File tempFile = getExternalMediaDirs()[0];
             File folder = new File(tempFile, "goldedsteward" + "/");
             if (!folder.exists()) {

@@ -679,12 +679,12 @@ public class ForgetActivity extends BaseActionBarActivity {
      * 请求权限
      */
     private void requestPermission() {
-        if(Build.VERSION.SDK_INT>=26)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
         {
             service.setLoginUserPush(Settings.System.getString(getContentResolver(),
                     Settings.System.ANDROID_ID),handlerGetPush);
         }
-        else if (Build.VERSION.SDK_INT >=23){
+        else if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
             // 进行6.0权限修改
             if(ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_PHONE_STATE)
@@ -717,7 +717,7 @@ public class ForgetActivity extends BaseActionBarActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 111){
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                     TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

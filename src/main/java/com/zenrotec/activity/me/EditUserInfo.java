@@ -151,7 +151,7 @@ public class EditUserInfo extends BaseActionBarActivity{
             if (bitmap != null) {
                 File oldFile = new File(mImageUri.getPath());
                 String path;
-                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     File file = new File(getExternalMediaDirs()[0], "goldedsteward/");
                     if (!file.exists()) file.mkdirs();
                     if (!file.exists()) file = getFilesDir();

@@ -69,7 +69,7 @@ class PaymentHistoryActivity : BaseActionBarActivity() {
                 101->{
                     // A duration of 0 is Toast.LENGTH_SHORT. On code 101, msg.obj must be the
                     // error text as a String.
-                    activity?.let { Toast.makeText(it,msg.obj as String, 0).show() }
+                    activity?.let { Toast.makeText(it,msg.obj as String, Toast.LENGTH_SHORT).show() }
                 }
             }
         }
