@@ -314,14 +314,14 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
                 .setDestinationDirectoryPath(savePath)
                 .build()
                 .compressToFile(file);
-        String aa1 = "" + (100000 + NONCE_RANDOM.nextInt(900000));
-        String aa = Services.timeFormat();
-        String c = UserInformation.getUserInfo().getUserPhone() + aa + aa1 + Services.TOKEN;
+        String nonce = "" + (100000 + NONCE_RANDOM.nextInt(900000));
+        String timestamp = Services.timeFormat();
+        String signSource = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
         PostFormBuilder builder = OkHttpUtils.post().url("http://api.example/API/File/UploadFile/").
                 addHeader("phone", UserInformation.getUserInfo().getUserPhone()).
-                addHeader("timestamp", aa).
-                addHeader("nonce", aa1).
-                addHeader("signature", Services.textToMD5L32(c));
+                addHeader("timestamp", timestamp).
+                addHeader("nonce", nonce).
+                addHeader("signature", Services.textToMD5L32(signSource));
         builder.addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo()).
                 addParams("contentType", "image/jpeg").
                 addFile(file.getName(), URLEncoder.encode(file.getName()), file).

@@ -449,13 +449,13 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         // joined with the phone number, the timestamp and the token to build the MD5 signature.
         // The same timestamp and nonce values must also go into the headers, or the signature will
         // not match.
-        String aa1 = "" + (100000 + NONCE_RANDOM.nextInt(900000));
-        String aa = Services.timeFormat();
-        String newStr = UserInformation.getUserInfo().getUserPhone() + aa + aa1 + Services.TOKEN;
+        String nonce = "" + (100000 + NONCE_RANDOM.nextInt(900000));
+        String timestamp = Services.timeFormat();
+        String newStr = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
         OkHttpUtils.post().url("http://api.example/API/File/UploadFile/").
                 addHeader("phone", UserInformation.getUserInfo().getUserPhone()).
-                addHeader("timestamp", aa).
-                addHeader("nonce", aa1).
+                addHeader("timestamp", timestamp).
+                addHeader("nonce", nonce).
                 addHeader("signature", Services.textToMD5L32(newStr)).
                 addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo()).
                 addParams("contentType", "image/jpeg").

@@ -175,17 +175,17 @@ public class EditUserInfo extends BaseActionBarActivity{
                 showToast("上传图片中...");
                 showProgressDialog();
 
-                String aa1 = "" + (int) ((Math.random() * 9 + 1) * 100000);//获取随机数
-                String aa = services.timeFormat();//获取时间
-                String s = UserInformation.getUserInfo().getUserPhone() + aa + aa1 + Services.TOKEN;
-                String bb = services.textToMD5L32(s);
+                String nonce = "" + (int) ((Math.random() * 9 + 1) * 100000);//获取随机数
+                String timestamp = services.timeFormat();//获取时间
+                String s = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
+                String signature = services.textToMD5L32(s);
 
                 PostFormBuilder builder = OkHttpUtils.post()
                         .url("http://upload.example/API/File/UploadFile/")
                         .addHeader("phone", UserInformation.getUserInfo().getUserPhone())
-                        .addHeader("timestamp", aa)
-                        .addHeader("nonce", aa1)
-                        .addHeader("signature", bb)
+                        .addHeader("timestamp", timestamp)
+                        .addHeader("nonce", nonce)
+                        .addHeader("signature", signature)
                         .addHeader("Cookie", CookieInformation.getUserInfo().getCookieinfo());
                 builder.addParams("contentType", "image/jpeg")
                         .addFile(compressFile.getName(), URLEncoder.encode(compressFile.getName()), compressFile)
