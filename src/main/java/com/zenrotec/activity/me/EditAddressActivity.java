@@ -42,7 +42,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
     private int[] selectedIndexes = {0, 0, 0};
     private String[] areaValues = {"", "", ""};
     private String id;
-    private int isNull;
+    private int addressCount;
 
     private List<AddressBean> addressBeans;
     private AddressService addressService;
@@ -64,7 +64,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
         }.getType());
         intent = getIntent();
         id = intent.getStringExtra("id");
-        isNull = intent.getIntExtra("isNull", 0);
+        addressCount = intent.getIntExtra("isNull", 0);
         addressService = new AddressService(this);
         initView();
     }
@@ -73,10 +73,10 @@ public class EditAddressActivity extends BaseActionBarActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.right:
-                // isNull() returns true when every field is filled in, and it also copies the
+                // isComplete() returns true when every field is filled in, and it also copies the
                 // trimmed text into name_str, phone_str and address_str. It must run before those
                 // fields are sent.
-                if (isNull()) {
+                if (isComplete()) {
                     // A non-null id means edit mode, so the record is updated. Without an id a new
                     // record is added. The three empty strings are passed unchanged to both calls.
                     if (id != null) {
@@ -118,7 +118,7 @@ public class EditAddressActivity extends BaseActionBarActivity {
         }
     }
 
-    private boolean isNull() {
+    private boolean isComplete() {
         name_str = name.getText().toString().trim();
         phone_str = phone.getText().toString().trim();
         address_str = address.getText().toString().trim();
@@ -176,9 +176,9 @@ public class EditAddressActivity extends BaseActionBarActivity {
         // also passes through onSwitchChanged.
         aSwitch.setChecked(isCheck);
         aSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
-        // isNull defaults to 0 when the extra is missing, so a caller that sends nothing gets a
+        // addressCount defaults to 0 when the extra is missing, so a caller that sends nothing gets a
         // new address marked as the default.
-        if (isNull == 0) {
+        if (addressCount == 0) {
             isCheck = true;
             aSwitch.setChecked(true);
         }
