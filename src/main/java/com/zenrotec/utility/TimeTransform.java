@@ -12,11 +12,11 @@ import java.util.Locale;
  */
 public class TimeTransform {
 
-    public String TimeTransform1(String time) {
+    public String toMinutes(String time) {
         return format(time, "yyyy-MM-dd HH:mm");
     }
 
-    public String TimeTransform2(String time) {
+    public String toSeconds(String time) {
         return format(time, "yyyy-MM-dd HH:mm:ss");
     }
 

@@ -54,9 +54,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
         /**
          * 分割开
          */
-        String[] timeTransform1 = new TimeTransform().TimeTransform2(record.getCreated()).split(" ");
-        recordHolder.date.setText(timeTransform1[0]);
-        recordHolder.time.setText(timeTransform1[1]);
+        String[] dateAndTime = new TimeTransform().toSeconds(record.getCreated()).split(" ");
+        recordHolder.date.setText(dateAndTime[0]);
+        recordHolder.time.setText(dateAndTime[1]);
         if ("已处理".equals(record.getStatus())) {
             if (isSuccess) {
                 recordHolder.operateName.setText(record.getStatus() + "，已评价");

@@ -49,11 +49,11 @@ public class RecordComplaintAdapter extends RecyclerView.Adapter<RecordComplaint
     @Override
     public void onBindViewHolder(@NonNull RecordHolder recordHolder, final int i) {
         Property record = data.get(i);
-        // Uses TimeTransform1, unlike RecordAdapter, and relies on the result having a space
+        // Uses toMinutes, unlike RecordAdapter, and relies on the result having a space
         // between the date and time parts.
-        String[] timeTransform1 = new TimeTransform().TimeTransform1(record.getOperateDay()).split(" ");
-        recordHolder.date.setText(timeTransform1[0]);
-        recordHolder.time.setText(timeTransform1[1]);
+        String[] dateAndTime = new TimeTransform().toMinutes(record.getOperateDay()).split(" ");
+        recordHolder.date.setText(dateAndTime[0]);
+        recordHolder.time.setText(dateAndTime[1]);
         recordHolder.operateName.setText(record.getOperateName());
         sb.append("操作人：");
         // Staff names over 8 characters are shortened to 8 plus "..."; a null name would throw
