@@ -33,13 +33,13 @@ class AccessRecordListAdapter:RecyclerView.Adapter<AccessRecordListAdapter.ViewH
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val get=mData[position]
-        holder.itemView.tv_name.text=get.enterStation
-        holder.itemView.tv_time.text=get.dateTime
-        holder.itemView.tv_state.text=get.inOutTypeTitle
+        val record=mData[position]
+        holder.itemView.tv_name.text=record.enterStation
+        holder.itemView.tv_time.text=record.dateTime
+        holder.itemView.tv_state.text=record.inOutTypeTitle
         // Only 0 gets the orange style; every other value, unknown ones included, gets the green
         // style.
-        if (get.inOutType==0){
+        if (record.inOutType==0){
             holder.itemView.tv_state.setTextColor(Color.parseColor("#FF8F1F"))
             holder.itemView.tv_state.setBackgroundResource(R.drawable.bg_corner_ffefdf_2dp)
         }else{

@@ -43,12 +43,12 @@ class CarPaymentHistoryAdapter : RecyclerView.Adapter<CarPaymentHistoryAdapter.V
     }
 
     override fun onBindViewHolder(holder: CarPaymentHistoryAdapter.ViewHolder, position: Int) {
-        val get=mData[position]
-        holder.itemView.tv_date.text=get.created
-        holder.itemView.tv_number.text=get.invoiceNumber
+        val payment=mData[position]
+        holder.itemView.tv_date.text=payment.created
+        holder.itemView.tv_number.text=payment.invoiceNumber
         // The amount is shown as-is after the currency sign, with no formatting or rounding.
-        holder.itemView.tv_money.text="￥"+get.paid
-        if (get.cancel){
+        holder.itemView.tv_money.text="￥"+payment.paid
+        if (payment.cancel){
             holder.itemView.tv_statues.text="已作废"
             holder.itemView.tv_statues.setTextColor(Color.parseColor("#FF4D4D"))
         }else{
@@ -60,7 +60,7 @@ class CarPaymentHistoryAdapter : RecyclerView.Adapter<CarPaymentHistoryAdapter.V
         // earlier.
         holder.itemView.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                onItemClickListener.onItemClickListener(get.id)
+                onItemClickListener.onItemClickListener(payment.id)
             }
         })
 

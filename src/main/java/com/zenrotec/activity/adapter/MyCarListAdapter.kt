@@ -43,13 +43,13 @@ class MyCarListAdapter:RecyclerView.Adapter<MyCarListAdapter.ViewHolder>(){
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val get=mData[position]
-        holder.itemView.tv_carname.text=get.carNo
-        holder.itemView.tv_carcolor.text=get.brand
-        holder.itemView.tv_carlocation.text=get.carPort
-        holder.itemView.tv_cardate.text=get.paymentCycle
+        val car=mData[position]
+        holder.itemView.tv_carname.text=car.carNo
+        holder.itemView.tv_carcolor.text=car.brand
+        holder.itemView.tv_carlocation.text=car.carPort
+        holder.itemView.tv_cardate.text=car.paymentCycle
         //是否支持进出车缴费
-        if(get.isInOut){
+        if(car.isInOut){
             holder.itemView.tv_inout.visibility=View.VISIBLE
             holder.itemView.tv_inout.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(p0: View?) {
@@ -65,7 +65,7 @@ class MyCarListAdapter:RecyclerView.Adapter<MyCarListAdapter.ViewHolder>(){
             // adapter, so a recycled row keeps it hidden.
             holder.itemView.view_line_column.visibility=View.GONE
         }
-        if (get.presenceType==1){
+        if (car.presenceType==1){
             holder.itemView.tv_fee.visibility=View.VISIBLE
             holder.itemView.tv_fee.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(p0: View?) {
@@ -79,13 +79,13 @@ class MyCarListAdapter:RecyclerView.Adapter<MyCarListAdapter.ViewHolder>(){
             holder.itemView.view_line_column.visibility=View.GONE
             // view_line stays visible if either button is shown, and is hidden only when both are
             // off.
-            if (!get.isInOut){
+            if (!car.isInOut){
                 holder.itemView.view_line.visibility=View.GONE
             }
         }
         // Only 0, 1 and 3 set the status; any other value leaves whatever a recycled row showed
         // before.
-        when(get.presenceType){
+        when(car.presenceType){
             0->{
                 holder.itemView.tv_status.text="固定"
                 holder.itemView.tv_status.setTextColor(Color.parseColor("#0091FF"))
