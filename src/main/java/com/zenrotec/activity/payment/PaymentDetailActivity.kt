@@ -21,11 +21,11 @@ class PaymentDetailActivity : BaseActionBarActivity() {
      * screen closes does not keep it in memory.
      */
     private val handler = MyHandler(this)
-    private var stringExtra:String?=null
+    private var feesJson:String?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_detail)
-        stringExtra = intent.getStringExtra("fees")
+        feesJson = intent.getStringExtra("fees")
         initView()
     }
 
@@ -39,11 +39,11 @@ class PaymentDetailActivity : BaseActionBarActivity() {
             adapter = this@PaymentDetailActivity.adapter
         }
         // Without fees passed in as JSON, the history is loaded from the service
-        if(stringExtra.isNullOrEmpty()){
+        if(feesJson.isNullOrEmpty()){
             PropertyFeeService(this).getHistoryType(intent.getStringExtra("id"), handler)
         }else{
             // A malformed "fees" string throws here rather than falling back to the service.
-            var jsonArray = JSONArray(stringExtra)
+            var jsonArray = JSONArray(feesJson)
             var dataList: MutableList<PaymentDetail> = ArrayList()
             for(i in 0 until jsonArray.length()){
                 var obj = jsonArray.getJSONObject(i)
