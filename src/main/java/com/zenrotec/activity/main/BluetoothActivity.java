@@ -1672,11 +1672,10 @@ public class BluetoothActivity extends BaseActionBarActivity implements
                 valueStr.add(ByteUtils.byteToString(value));
             }
             if (valueStr.size() == 1) {
-                String str1 = valueStr.get(0);
-                String data1 = valueStr.get(0);
+                String reply = valueStr.get(0);
                 // A 14-character notification is treated as the success reply. It cancels the
                 // timeout, shows success, logs the open and disconnects.
-                if (data1.length() == 14) {
+                if (reply.length() == 14) {
                     Toast.makeText(BluetoothActivity.this, "开门成功", Toast.LENGTH_SHORT).show();
                     runTimer(1);
                     setType(1);
@@ -1687,9 +1686,9 @@ public class BluetoothActivity extends BaseActionBarActivity implements
 
                 // A 38-character notification is treated as a challenge. Characters 2..34 are 16
                 // encoded bytes, and characters 34..36 are their key byte.
-                if (str1.length() == 38) {
-                    String substring = str1.substring(2, 34);
-                    String substring1 = str1.substring(34, 36);
+                if (reply.length() == 38) {
+                    String substring = reply.substring(2, 34);
+                    String substring1 = reply.substring(34, 36);
                     String data = deCode(substring, substring1);
                     // In the decoded text, characters 8..30 are 11 bytes, and characters 30..32
                     // give a 1-based position n among them.

@@ -141,19 +141,18 @@ public class ShortCutActivity extends Activity implements View.OnClickListener, 
             }
 
             if (valueStr.size() == 1) {
-                String firstStr = valueStr.get(0);
-                String secondStr = valueStr.get(0);
-                if (secondStr.length() == 14) {
+                String reply = valueStr.get(0);
+                if (reply.length() == 14) {
                     Toast.makeText(ShortCutActivity.this, "开门成功", Toast.LENGTH_SHORT).show();
                     runTimer(1);
                     setType(1);
                     entranceGuardService.setOpenDoorLog2(handlerEGlog3, nextKeyChain.getId(), true, System.currentTimeMillis() - currentTime, String.valueOf(sb) + "  BleNotifyResponse :开门成功");
                     ClientManager.getClient().disconnect(mac);
                 }
-                if (firstStr.length() == 38) {
+                if (reply.length() == 38) {
 
-                    String jm = firstStr.substring(2, 34);
-                    String sjm1 = firstStr.substring(34, 36);
+                    String jm = reply.substring(2, 34);
+                    String sjm1 = reply.substring(34, 36);
 
 
                     String s = DeCode(jm, sjm1);
