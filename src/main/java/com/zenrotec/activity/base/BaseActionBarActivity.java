@@ -51,7 +51,7 @@ public class BaseActionBarActivity extends Activity implements View.OnClickListe
     /**
      * 收起软键盘
      */
-    public void hintKbTwo(View view) {
+    public void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null && view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

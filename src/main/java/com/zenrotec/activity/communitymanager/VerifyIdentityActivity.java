@@ -164,7 +164,7 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
             case R.id.tv_start: {
                 final Calendar c = Calendar.getInstance();
                 DatePickerDialog dialog = new DatePickerDialog(this,
-                        mListener1, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                        startDateListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
                         c.get(Calendar.DAY_OF_MONTH));
                 // Subtracting one second keeps today selectable while blocking past days.
                 dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -174,7 +174,7 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
             case R.id.tv_end: {
                 final Calendar c = Calendar.getInstance();
                 DatePickerDialog dialog = new DatePickerDialog(this,
-                        mListener2, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                        endDateListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
                         c.get(Calendar.DAY_OF_MONTH));
                 dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 dialog.show();
@@ -210,7 +210,7 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
      * Only the month is zero-padded, so the 5th of March becomes "2024-03-5". The "yyyy-MM-dd"
      * formatter still parses this. If parsing fails, startDateClick keeps its previous value.
      */
-    private DatePickerDialog.OnDateSetListener mListener1 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener startDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             String days;
@@ -230,10 +230,10 @@ public class VerifyIdentityActivity extends BaseActionBarActivity {
     };
 
     /**
-     * Same as mListener1, but fills the end date. If parsing fails, endDateClick keeps its
+     * Same as startDateListener, but fills the end date. If parsing fails, endDateClick keeps its
      * previous value, which may be null.
      */
-    private DatePickerDialog.OnDateSetListener mListener2 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener endDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             String days;

@@ -193,7 +193,7 @@ public class DetailCommentActivity extends BaseActionBarActivity {
                     Toast.makeText(activity, "评价已提交", Toast.LENGTH_LONG).show();
                     // Hides the keyboard before finishing so it does not stay over the previous
                     // screen.
-                    activity.hintKbTwo(activity.tvAbnormal);
+                    activity.hideKeyboard(activity.tvAbnormal);
                     activity.finish();
                     break;
                 default:

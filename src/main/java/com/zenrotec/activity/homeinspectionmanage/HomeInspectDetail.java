@@ -60,7 +60,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
     private List<RoomOperationRecord> data;
     private ExceptionDetail detail;
     // counts the three request responses; the page is filled once all have arrived
-    private int isFinish = 0;
+    private int repliesReceived = 0;
     private InforHandler inforHandler = new InforHandler(this);
     private GetSortHandler getSortHandler = new GetSortHandler(this);
     private ListTaskHandler listTaskHandler = new ListTaskHandler(this);
@@ -139,7 +139,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
         // All three requests are sent again on every resume, so the page refreshes after the user
         // returns from the comment page; the counter is reset first so old counts do not carry
         // over.
-        isFinish = 0;
+        repliesReceived = 0;
         inspectManageService.getInformationForID(id, inforHandler);
         inspectManageService.getRoomOperationRecord(id, listTaskHandler);
         inspectManageService.getSort(id, getSortHandler);
@@ -234,9 +234,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
             switch (msg.what) {
                 case 100:
                     activity.data = (List<RoomOperationRecord>) msg.obj;
-                    activity.isFinish++;
-                    if (activity.isFinish==3){
-                        activity.isFinish=0;
+                    activity.repliesReceived++;
+                    if (activity.repliesReceived==3){
+                        activity.repliesReceived=0;
                         activity.setData();
                     }
                     break;
@@ -265,9 +265,9 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
             switch (msg.what) {
                 case 100:
                     activity.detail = (ExceptionDetail) msg.obj;
-                    activity.isFinish++;
-                    if (activity.isFinish==3){
-                        activity.isFinish=0;
+                    activity.repliesReceived++;
+                    if (activity.repliesReceived==3){
+                        activity.repliesReceived=0;
                         activity.setData();
                     }
                     break;
@@ -293,7 +293,7 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
             }
             // Unlike the other two, this reply counts for any code, because 103 (no evaluation
             // yet) is a normal answer.
-            activity.isFinish++;
+            activity.repliesReceived++;
             switch (msg.what){
                 case 100:
                     activity.isSuccess = true;
@@ -308,8 +308,8 @@ public class HomeInspectDetail extends BaseActionBarActivity implements View.OnC
                 default:
                     break;
             }
-            if (activity.isFinish==3){
-                activity.isFinish=0;
+            if (activity.repliesReceived==3){
+                activity.repliesReceived=0;
                 activity.setData();
             }
         }
