@@ -223,7 +223,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
                     case 3:
                         MyDialog myDialog = new MyDialog(activity, "您确定收货？");
                         myDialog.show();
-                        myDialog.setDialogCallback(dialogcallback2);
+                        myDialog.setDialogCallback(confirmReceiptCallback);
                         break;
                 }
                 break;
@@ -245,7 +245,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
                     case 0:
                         MyDialog myDialog = new MyDialog(activity, "您确定删除订单？");
                         myDialog.show();
-                        myDialog.setDialogCallback(dialogcallback);
+                        myDialog.setDialogCallback(cancelOrderCallback);
                         break;
                     case 1:
                     case 2:
@@ -275,7 +275,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
     /**
      * Runs when the delete dialog is confirmed and cancels the order held in the orders field.
      */
-    private MyDialog.Dialogcallback dialogcallback = new MyDialog.Dialogcallback() {
+    private MyDialog.Dialogcallback cancelOrderCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             showProgressDialog1();
@@ -290,7 +290,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
      * Runs when the receipt dialog is confirmed and confirms receipt of the order held in the
      * orders field.
      */
-    private MyDialog.Dialogcallback dialogcallback2 = new MyDialog.Dialogcallback() {
+    private MyDialog.Dialogcallback confirmReceiptCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             showProgressDialog1();

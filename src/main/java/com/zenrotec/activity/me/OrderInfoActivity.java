@@ -58,7 +58,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
     /**
      * 二次确认删除订单回调
      */
-    MyDialog.Dialogcallback dialogcallback = new MyDialog.Dialogcallback() {
+    MyDialog.Dialogcallback cancelOrderCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             // mOrders is only set once the detail request succeeds, and the buttons only get
@@ -75,7 +75,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
     /**
      * 二次确认收货回调
      */
-    MyDialog.Dialogcallback dialogcallback2 = new MyDialog.Dialogcallback() {
+    MyDialog.Dialogcallback confirmReceiptCallback = new MyDialog.Dialogcallback() {
         @Override
         public void dialogdo() {
             orderService.receiveComfirm(mOrders.OID, handlerReceiveComfirm);
@@ -176,7 +176,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                 if (type == 1) {
                     MyDialog myDialog = new MyDialog(this, "您确定删除订单？");
                     myDialog.show();
-                    myDialog.setDialogCallback(dialogcallback);
+                    myDialog.setDialogCallback(cancelOrderCallback);
                 } else if (type == 3) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + mOrders.BM));
@@ -192,7 +192,7 @@ public class OrderInfoActivity extends BaseActionBarActivity implements OrderInf
                 } else if (type == 3) {
                     MyDialog myDialog = new MyDialog(this, "您确定收货？");
                     myDialog.show();
-                    myDialog.setDialogCallback(dialogcallback2);
+                    myDialog.setDialogCallback(confirmReceiptCallback);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + mOrders.BM));
