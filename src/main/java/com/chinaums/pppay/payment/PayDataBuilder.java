@@ -126,8 +126,7 @@ public final class PayDataBuilder {
             int state = PrefsStore.getPospassportViewState(ctx);
             String code = DisplayViewPayActivity.payCode;
             if (!Common.isNullOrEmpty(code) && state == 19){
-                String tlv = TPOSCommand.createTLVPayData("1","00" + code, true,"","");
-                return tlv;
+                return TPOSCommand.createTLVPayData("1","00" + code, true,"","");
             }
 
             if (Common.isNullOrEmpty(payInfo.seed) ||
@@ -138,8 +137,7 @@ public final class PayDataBuilder {
                 return null;
             }
             String securitydata = encryptSecurityBlock(ctx, posInfo, payInfo, true);
-            String tlv = TPOSCommand.createTLVPayData("1",securitydata, false,payInfo.usrsysid,payInfo.obfuscatedId);
-            return tlv;
+            return TPOSCommand.createTLVPayData("1",securitydata, false,payInfo.usrsysid,payInfo.obfuscatedId);
         } else {
             int state = PrefsStore.getPospassportViewState(ctx);
             String code = DisplayViewPayActivity.payCode;

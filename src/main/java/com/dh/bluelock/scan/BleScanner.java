@@ -48,15 +48,13 @@ public abstract class BleScanner {
         if (instance != null) {
             return instance;
         }
-        BleScanner mInstance;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mInstance = new MarshmallowScanner(context);
+            instance = new MarshmallowScanner(context);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mInstance = new LollipopScanner(context);
+            instance = new LollipopScanner(context);
         } else {
-            mInstance = new LegacyScanner(context);
+            instance = new LegacyScanner(context);
         }
-        instance = mInstance;
         return instance;
 
     }

@@ -23,15 +23,13 @@ public class LollipopScanner extends BleScanner {
     }
 
     ScanSettings buildScanSettings(BluetoothAdapter mBluetoothAdapter) {
-        ScanSettings settings;
         ScanSettings.Builder settingsBuilder = new ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
         boolean isBatchScanSupposed = mBluetoothAdapter.isOffloadedScanBatchingSupported();
         if (isBatchScanSupposed) {
             settingsBuilder.setReportDelay(0);
         }
-        settings = settingsBuilder.build();
-        return settings;
+        return settingsBuilder.build();
     }
 
     @Override

@@ -845,8 +845,7 @@ public final class BlueLockCodec {
     }
 
     public static int parseHex(String hex) {
-        int val = Integer.parseInt(hex, 16);
-        return val;
+        return Integer.parseInt(hex, 16);
     }
 
     public static String getEmptyValue() {

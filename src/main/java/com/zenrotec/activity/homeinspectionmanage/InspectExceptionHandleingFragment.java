@@ -47,8 +47,7 @@ public class InspectExceptionHandleingFragment extends BaseFragment implements O
     private MyHandler handler = new MyHandler(this);
 
     public static InspectExceptionHandleingFragment newInstance() {
-        InspectExceptionHandleingFragment fragment = new InspectExceptionHandleingFragment();
-        return fragment;
+        return new InspectExceptionHandleingFragment();
     }
 
     @Override

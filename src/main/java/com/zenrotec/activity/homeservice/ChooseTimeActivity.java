@@ -160,8 +160,7 @@ public class ChooseTimeActivity extends FragmentActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                Object obj = super.instantiateItem(container, position);
-                return obj;
+                return super.instantiateItem(container, position);
             }
         };
         Utility.setTabsValue(pagerSlindingStrip, this);

@@ -64,8 +64,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_my_message, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_my_message, container, false);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ClassDialog extends WheelPicker {
         if( builder.gravity == Gravity.BOTTOM ){
             window.setGravity(Gravity.BOTTOM);//可以设置dialog的位置
         }
-        View view = inflater.inflate(R.layout.dialog_class, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_class, container, false);
     }
 
     @Override
