@@ -106,7 +106,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder>{
                       holder.progress.setVisibility(View.VISIBLE);
                       holder.progress.setScaleY(1f);
                       holder.itemView.setOnClickListener(v -> onLocalImageClicked( i,holder,v));
-                      // Starts the upload only on the first bind of this path; a null listener
+                      // Starts the upload only on the first bind of this path since setData; a null listener
                       // throws here.
                       if(startedUploads.add(s)){
                           onLoadListener.onLoadListener(i,holder.textView,holder.progress,holder.image_main,s);
