@@ -40,7 +40,7 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                val json = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                val json = parseJson(response)
                 if (json != null) {
                     val isStatus = json.optBoolean("Status")
                     if (isStatus) {
@@ -97,7 +97,7 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                val json = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                val json = parseJson(response)
                 if (json != null) {
                     val isStatus = json.optBoolean("Status")
                     if (isStatus) {
@@ -151,7 +151,7 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                val jsonObject = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                val jsonObject = parseJson(response)
                 if (jsonObject != null) {
                     val isStatus = jsonObject.optBoolean("Status")
                     if (isStatus) {
@@ -269,7 +269,7 @@ class MeService(context: Context) : BaseService() {
 
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                val json = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                val json = parseJson(response)
                 if (json != null) {
                     val isStatus = json.optBoolean("Status")
                     if (isStatus) {
@@ -325,7 +325,7 @@ class MeService(context: Context) : BaseService() {
                 super.onResponse(response, id)
                 Log.i(TAG, "onResponse: $response")
                 val msg = handler.obtainMessage()
-                val jsonObject = response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
+                val jsonObject = parseJson(response)
                 if (jsonObject != null) {
                     val isStatus = jsonObject.optBoolean("Status")
                     if (isStatus) {
@@ -383,5 +383,9 @@ class MeService(context: Context) : BaseService() {
             }
         })
     }
+
+    /** The reply as JSON, or null when there is none or it is not JSON. */
+    private fun parseJson(response: String?): JSONObject? =
+        response?.let { try { JSONObject(it) } catch (e: JSONException) { null } }
 
 }
