@@ -96,14 +96,11 @@ public class ShopCarGroupAdapter extends RecyclerView.Adapter<ShopCarGroupAdapte
         // The layout manager is set once per holder; the nested item adapter is rebuilt on rebind
         // so it carries the current group position, data and delete flag.
         if (viewHolder.adapter == null) {
-            viewHolder.adapter = new ShopCarItemAdapter(context, orders.getSD(), i, isDelect);
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             viewHolder.rv.setLayoutManager(manager);
-            viewHolder.rv.setAdapter(viewHolder.adapter);
-        } else {
-            viewHolder.adapter = new ShopCarItemAdapter(context, orders.getSD(), i, isDelect);
-            viewHolder.rv.setAdapter(viewHolder.adapter);
         }
+        viewHolder.adapter = new ShopCarItemAdapter(context, orders.getSD(), i, isDelect);
+        viewHolder.rv.setAdapter(viewHolder.adapter);
     }
 
     private void dispatchShopClick(int position, ViewHolder viewHolder, View view) {

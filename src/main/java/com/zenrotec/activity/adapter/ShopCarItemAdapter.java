@@ -61,15 +61,6 @@ public class ShopCarItemAdapter extends RecyclerView.Adapter<ShopCarItemAdapter.
         span = new AbsoluteSizeSpan(Utility.dip2px(context, 12));
     }
 
-    public void setData(List<SD> data) {
-        this.data = data;
-        notifyDataSetChanged();
-    }
-
-    public void setCanDelect(boolean isDelect) {
-        isDelete = isDelect;
-    }
-
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

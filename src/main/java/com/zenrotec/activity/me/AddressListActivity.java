@@ -31,7 +31,6 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
     private SlideRecyclerView rv;
     private AddressRecyclerAdapter adapter;
     private List<AddressSimple> mDatas = new ArrayList<>();
-    private int position = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,10 +164,11 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
     private static class HandlerDeleteAddress extends Handler {
 
         private WeakReference<AddressListActivity> mActivity;
-        private Object mId;
+        private final String mId;
 
-        private HandlerDeleteAddress(AddressListActivity activity) {
+        private HandlerDeleteAddress(AddressListActivity activity, String id) {
             mActivity = new WeakReference<>(activity);
+            mId = id;
         }
 
         @Override
@@ -211,7 +211,6 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
 
     // 页面控件消息处理
     private HandlerGetAddress handlerGetAddress = new HandlerGetAddress(this);
-    private HandlerDeleteAddress handlerDeleteAddress = new HandlerDeleteAddress(this);
 
     @Override
     protected void onResume() {
@@ -239,10 +238,8 @@ public class AddressListActivity extends BaseActionBarActivity implements Addres
                 break;
             case R.id.tv_delete:
                 // 删除按钮点击事件
-                this.position = position;
-                HandlerDeleteAddress deleteHandler = new HandlerDeleteAddress(this);
-                deleteHandler.mId = mDatas.get(position).getID();
-                addressService.deleteAddress(mDatas.get(position).getID(), deleteHandler);
+                String id = mDatas.get(position).getID();
+                addressService.deleteAddress(id, new HandlerDeleteAddress(this, id));
                 // The slide menu is closed right away, before the delete reply comes back.
                 rv.closeMenu();
                 break;

@@ -50,7 +50,6 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private MessageService messageService;
 
     private MessageData currentMessageData;
-    private int currentIndex;
 
     private FragmentActivity activity;
 
@@ -125,9 +124,6 @@ public class MessageFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     private void showDeleteDialog(int index) {
         currentMessageData = mDatas.get(index);
-        // Index of the long-pressed row; the delete reply finds the row again by Id, since a refresh
-        // or load-more finishing before the reply can shift what this index points to.
-        currentIndex = index;
         crenteCencalDialog();
     }
 
