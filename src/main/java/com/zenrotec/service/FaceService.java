@@ -51,7 +51,7 @@ public class FaceService extends BaseService {
      * 上传人脸照片：100 成功，101 网络失败，103 服务器提示（obj）
      */
     public void addFace(final Handler handler, File file) {
-        String url = "http://api.example/API/Face/AddFace";
+        String url = "https://api.example/API/Face/AddFace";
         String phone = UserInformation.getUserInfo().getUserPhone();
         String timestamp = Services.timeFormat();
         String nonce = Services.createRandom();

@@ -317,7 +317,7 @@ public class AddComplaintActivity extends BaseActionBarActivity implements Image
         String nonce = "" + (100000 + NONCE_RANDOM.nextInt(900000));
         String timestamp = Services.timeFormat();
         String signSource = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
-        PostFormBuilder builder = OkHttpUtils.post().url("http://api.example/API/File/UploadFile/").
+        PostFormBuilder builder = OkHttpUtils.post().url("https://api.example/API/File/UploadFile/").
                 addHeader("phone", UserInformation.getUserInfo().getUserPhone()).
                 addHeader("timestamp", timestamp).
                 addHeader("nonce", nonce).

@@ -299,7 +299,7 @@ public class IdleItemCreateActivity extends BaseActionBarActivity implements Ima
         String temp = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
         OkHttpUtils
                 .post()
-                .url("http://app.example/API/File/UploadFile/")
+                .url("https://app.example/API/File/UploadFile/")
                 .addHeader("phone", UserInformation.getUserInfo().getUserPhone())
                 .addHeader("timestamp", timestamp)
                 .addHeader("nonce", nonce)

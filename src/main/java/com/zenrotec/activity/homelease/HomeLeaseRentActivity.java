@@ -411,7 +411,7 @@ public class HomeLeaseRentActivity extends BaseActionBarActivity implements Sing
         String timeStamp = Services.timeFormat();
         String fianlStr = UserInformation.getUserInfo().getUserPhone() + timeStamp + secStr + Services.TOKEN;
         OkHttpUtils.post()
-                .url("http://files.example/API/File/UploadFile/")
+                .url("https://files.example/API/File/UploadFile/")
                 .addHeader("phone", UserInformation.getUserInfo().getUserPhone())
                 .addHeader("timestamp", timeStamp)
                 .addHeader("nonce", secStr)

@@ -452,7 +452,7 @@ public class HomeLeaseSellActivity extends BaseActionBarActivity implements Imag
         String nonce = "" + (100000 + NONCE_RANDOM.nextInt(900000));
         String timestamp = Services.timeFormat();
         String newStr = UserInformation.getUserInfo().getUserPhone() + timestamp + nonce + Services.TOKEN;
-        OkHttpUtils.post().url("http://api.example/API/File/UploadFile/").
+        OkHttpUtils.post().url("https://api.example/API/File/UploadFile/").
                 addHeader("phone", UserInformation.getUserInfo().getUserPhone()).
                 addHeader("timestamp", timestamp).
                 addHeader("nonce", nonce).

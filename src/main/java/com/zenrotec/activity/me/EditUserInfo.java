@@ -181,7 +181,7 @@ public class EditUserInfo extends BaseActionBarActivity{
                 String signature = services.textToMD5L32(s);
 
                 PostFormBuilder builder = OkHttpUtils.post()
-                        .url("http://upload.example/API/File/UploadFile/")
+                        .url("https://upload.example/API/File/UploadFile/")
                         .addHeader("phone", UserInformation.getUserInfo().getUserPhone())
                         .addHeader("timestamp", timestamp)
                         .addHeader("nonce", nonce)

@@ -154,6 +154,7 @@ public class ComplaintRepairTest {
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         chooser.getContentView().findViewById(R.id.albums).performClick();
         Wait.until(() -> StandInBackend.log().contains("POST api.example/API/File/UploadFile/"));
+        assertFalse(StandInBackend.cleartext().contains("POST api.example/API/File/UploadFile/"));
         Wait.idle(300);
         assertEquals(2, photos.getChildCount());
         ((EditText) activity.findViewById(R.id.et_content)).setText("电梯运行时有异响");

@@ -98,6 +98,7 @@ public class FaceRegistrationTest {
         assertEquals(FacePromptActivity.class.getName(), shadowOf(show).getNextStartedActivity().getComponent().getClassName());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("替换人脸", status());
+        assertFalse(StandInBackend.cleartext().contains("POST api.example/API/Face/AddFace"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenrotec.activity.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class IdleItemsTest {
             photos.layout(0, 0, 1080, 1000);
             return StandInBackend.area(FindArea.class).files.size() > uploaded;
         });
+        assertFalse(StandInBackend.cleartext().contains("POST app.example/API/File/UploadFile/"));
         Wait.idle(300);
     }
 

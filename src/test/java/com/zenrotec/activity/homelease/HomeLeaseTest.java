@@ -1,6 +1,7 @@
 package com.zenrotec.activity.homelease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class HomeLeaseTest {
         addPhotos(form, 3);
         RecyclerView images = form.findViewById(R.id.rv_image);
         Wait.until(() -> area.files.size() == 3);
+        assertFalse(StandInBackend.cleartext().contains("POST files.example/API/File/UploadFile/"));
         Wait.idle(200);
         form.findViewById(R.id.tv_enter).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.zenrotec.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,7 @@ public class EditProfileTest {
         Wait.until(() -> !files.files.isEmpty());
         String key = files.files.keySet().iterator().next();
         assertEquals(Resident.BOUND, files.owners.get(key));
+        assertFalse(StandInBackend.cleartext().contains("POST upload.example/API/File/UploadFile/"));
         assertTrue(files.files.get(key).length > 0);
         Wait.until(() -> key.equals(account.thumbnail));
         assertEquals(key, UserInformation.getUserInfo().getUserThumbnail());
