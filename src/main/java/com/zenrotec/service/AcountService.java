@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * 账号：登录、注册、验证码、修改密码、推送、积分
  */
 public class AcountService extends BaseService {
-    private static final String HOST = "http://api.example/API/Account/";
+    private static final String HOST = "https://api.example/API/Account/";
     /** 登录前取得的令牌 */
     private static String token = "";
 

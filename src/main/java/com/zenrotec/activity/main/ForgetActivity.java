@@ -627,7 +627,7 @@ public class ForgetActivity extends BaseActionBarActivity {
     //是否注册
     public void VaildPhone(final String tel){
 
-        String url = "http://api.example/API/Account/PhoneExists/%s";
+        String url = "https://api.example/API/Account/PhoneExists/%s";
         url = String.format(url,tel);
         String timestamp = Services.timeFormat();
         String nonce = ""+(RANDOM.nextInt(900000) + 100000);

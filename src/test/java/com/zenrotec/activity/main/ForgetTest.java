@@ -64,6 +64,7 @@ public class ForgetTest {
         type(R.id.et_account, PHONE);
         activity.findViewById(R.id.tv_code).performClick();
         Wait.until(() -> area.code(PHONE) != null);
+        assertFalse(StandInBackend.cleartext().toString().contains("/API/Account/"));
         resetWithCode(area.code(PHONE), "654321");
         Wait.until(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
