@@ -60,8 +60,8 @@ public final class BlueLockCodec {
         String lengthHex = s.substring(22, 24);
         results.add(lengthHex);             // field 2: length
         try {
-            int byteLen = Integer.parseInt(lengthHex);
-            String hexText = s.substring(24, byteLen * 2);
+            int byteLen = Integer.parseInt(lengthHex, 16);
+            String hexText = s.substring(24, 24 + byteLen * 2);
             String text = new String(hexToBytes(hexText), "UTF-8");
             results.add(text);              // field 3: decoded string
         } catch (Exception e) {
