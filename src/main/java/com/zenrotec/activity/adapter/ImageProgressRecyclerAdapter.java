@@ -74,10 +74,15 @@ public class ImageProgressRecyclerAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
     public void removeOne(int position){
+        int count = getItemCount();
         this.data.remove(position);
         // Only the removed cell is announced, so the remaining cells keep the positions captured
         // at their last bind until they are rebound.
         notifyItemRemoved(position);
+        if(getItemCount()==count){
+            // A full grid keeps its cell count: the add cell (or the next picture) comes in at the end.
+            notifyItemInserted(count-1);
+        }
     }
 
     public void clearAll(){
@@ -87,8 +92,12 @@ public class ImageProgressRecyclerAdapter extends RecyclerView.Adapter {
     public void selectOne(int position){
         if(data.size()>position){
             // Out-of-range positions are ignored without throwing.
+            int count = getItemCount();
             data.remove(position);
             notifyItemRemoved(position);
+            if(getItemCount()==count){
+                notifyItemInserted(count-1);
+            }
             notifyItemChanged(position);
         }
     }
@@ -116,9 +125,9 @@ public class ImageProgressRecyclerAdapter extends RecyclerView.Adapter {
         if(payloads.isEmpty()){
             if(position<data.size()){
                 String s = data.get(position);
-                // Paths containing "jpg" load as local files; anything else goes through
+                // Paths with a file extension load as local files; anything else goes through
                 // Services.getImageUrl as a server key.
-                if(s.contains("jpg")){
+                if(s.contains(".")){
                     Glide.with(context)
                             .load(new File(s))
                             .into(viewHolde.image_main);
@@ -161,7 +170,7 @@ public class ImageProgressRecyclerAdapter extends RecyclerView.Adapter {
             if(flag==NOTIFY_SHADOW){
                 if(position<data.size()){
                     String s = data.get(position);
-                    if(s.contains("jpg")){
+                    if(s.contains(".")){
                         Glide.with(context)
                                 .load(new File(s))
                                 .into(viewHolde.image_main);
