@@ -92,12 +92,7 @@ public class ImageProgressRecyclerAdapter extends RecyclerView.Adapter {
     public void selectOne(int position){
         if(data.size()>position){
             // Out-of-range positions are ignored without throwing.
-            int count = getItemCount();
-            data.remove(position);
-            notifyItemRemoved(position);
-            if(getItemCount()==count){
-                notifyItemInserted(count-1);
-            }
+            removeOne(position);
             notifyItemChanged(position);
         }
     }
