@@ -89,6 +89,7 @@ public class ShopCarTest {
         Wait.until(() -> line("g4").get("N").getAsInt() == 2);
         apples.findViewById(R.id.less).performClick();
         Wait.until(() -> line("g4").get("N").getAsInt() == 1);
+        Wait.idle(300);
         assertEquals("1", ((TextView) apples.findViewById(R.id.quantity)).getText().toString());
     }
 
